@@ -1,0 +1,42 @@
+package com.seldevio.ldm.api.service
+
+import com.seldevio.ldm.model.entity.CardBean
+import com.seldevio.mvvm.api.response.BaseResult
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface CardApiService {
+
+    /**
+     * 卡数量
+     * @param normal Boolean
+     * @return BaseResult<Long>
+     */
+    @GET("card/count")
+    suspend fun getCardCount(@Query("normal") normal: Boolean = false): BaseResult<Long>
+
+    /**
+     * 卡列表
+     * @param normal Boolean
+     * @return BaseResult<List<CardBean>>
+     */
+    @GET("card")
+    suspend fun listCard(@Query("normal") normal: Boolean = false): BaseResult<List<CardBean>>
+
+    /**
+     * 默认卡
+     * @return BaseResult<CardBean>
+     */
+    @GET("card/default")
+    suspend fun getDefaultCard(): BaseResult<CardBean?>
+
+    /**
+     * 设置默认卡
+     * @param cardNo String
+     * @return BaseResult<String>
+     */
+    @PUT("card/{card_no}/default")
+    suspend fun cardDefault(@Path("card_no") cardNo: String): BaseResult<String>
+}

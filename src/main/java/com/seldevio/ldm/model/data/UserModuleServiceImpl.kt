@@ -1,0 +1,24 @@
+package com.seldevio.ldm.model.data
+
+import android.content.Context
+import com.seldevio.commonservice.user.IUserService
+import com.seldevio.ldm.util.CacheUtils
+
+class UserModuleServiceImpl : IUserService {
+    override fun init(context: Context) {
+    }
+
+    override fun getToken(): String {
+        return CacheUtils.getToken()
+    }
+
+    /**
+     * 当前用户手机号
+     */
+    override fun getMobile(): String? {
+        // Null when no user is cached.
+        val mobileNo = CacheUtils.getUser()?.mobileNo
+        return mobileNo
+    }
+
+}

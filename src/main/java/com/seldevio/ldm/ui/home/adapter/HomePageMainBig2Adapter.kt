@@ -1,0 +1,21 @@
+package com.seldevio.ldm.ui.home.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.seldevio.commonsdk.ext.loadImage
+import com.seldevio.ldm.R
+import com.seldevio.ldm.model.entity.AppMenu
+
+/**
+ * Same binding as HomePageMainAdapter, icon and name only, but using the
+ * hh_item_home_item_main_big2 layout.
+ */
+class HomePageMainBig2Adapter(data: MutableList<AppMenu>?) :
+    BaseQuickAdapter<AppMenu, BaseViewHolder>(R.layout.hh_item_home_item_main_big2, data) {
+
+    override fun convert(holder: BaseViewHolder, item: AppMenu) {
+        holder.getView<ImageView>(R.id.iv_icon).loadImage(item.icon)
+        holder.setText(R.id.tv_name, item.name)
+    }
+}

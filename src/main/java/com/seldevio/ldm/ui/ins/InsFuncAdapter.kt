@@ -1,0 +1,73 @@
+package com.seldevio.ldm.ui.ins
+
+import androidx.collection.ArrayMap
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.seldevio.ldm.R
+import com.seldevio.ldm.api.URLConstant
+import com.seldevio.ldm.model.entity.OpenListBean
+
+class InsFuncAdapter :
+    BaseQuickAdapter<OpenListBean, BaseViewHolder>(R.layout.item_insurance_function_view) {
+    companion object {
+        const val MY_SLIP = 0
+        const val CONSUME_RECORD = 1
+        const val ACCOUNT_RECORD = 2
+        const val SLIP_RECORD = 3
+        const val PHOTO_CLAIMS_RECORD = 4
+
+        const val MODIFY_PHONE_NUM = 5
+        const val MODIFY_PASSWORD = 6
+        const val CARD_SETTING = 7
+    }
+
+    /**
+     * Keys are the companion constants. Int keys hash to their own value, so ArrayMap returns
+     * values in ascending key order, and the list follows it: 0, 1, 3, 4, 7.
+     */
+    private val map = ArrayMap<Int, OpenListBean>()
+
+    init {
+        setList(initShowFunctions())
+    }
+
+    override fun convert(holder: BaseViewHolder, item: OpenListBean) {
+        holder.setText(R.id.item_tv_insurance_name, item.showName)
+        holder.setImageResource(R.id.item_iv_insurance_icon, item.resource)
+    }
+
+    /**
+     * Keys 2, 5 and 6 get no entry, so ACCOUNT_RECORD, MODIFY_PHONE_NUM and MODIFY_PASSWORD never
+     * show.
+     */
+    private fun initShowFunctions(): List<OpenListBean> {
+        // Clearing first keeps a repeated call from carrying over stale entries.
+        map.clear()
+        val bean0 = OpenListBean()
+        bean0.showName = "我的保单"
+        bean0.resource = R.drawable.ic_ins_slip
+        bean0.url = URLConstant.URL_MY_SLIP
+        map.put(0, bean0)
+        val bean22 = OpenListBean()
+        bean22.showName = "消费记录"
+        bean22.resource = R.drawable.ic_ins_consume
+        bean22.url = URLConstant.URL_CONSUME
+        map.put(1, bean22)
+        val bean44 = OpenListBean()
+        bean44.showName = "加减保记录"
+        bean44.resource = R.drawable.ic_ins_record
+        bean44.url = URLConstant.URL_SLIP_RECORD
+        map.put(3, bean44)
+        val bean55 = OpenListBean()
+        bean55.showName = "理赔记录"
+        bean55.resource = R.drawable.ic_ins_claim
+        bean55.url = URLConstant.URL_PHOTO_CLAIMS_RECORD
+        map.put(4, bean55)
+        val bean66 = OpenListBean()
+        bean66.showName = "卡片设置"
+        bean66.resource = R.drawable.ic_ins_setting
+        bean66.url = URLConstant.URL_CARD_SETTING
+        map.put(7, bean66)
+        return map.values.toMutableList()
+    }
+}
