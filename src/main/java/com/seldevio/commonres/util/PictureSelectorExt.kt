@@ -2,7 +2,7 @@ package com.seldevio.commonres.util
 
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.model.PictureSelector
+import com.luck.picture.lib.PictureSelector
 
 /**
  * Each path becomes a LocalMedia with only its path set; an empty list yields an empty result.
@@ -25,8 +25,7 @@ fun getLocalMedias(images: List<String>): ArrayList<LocalMedia> {
 fun preview(activity: FragmentActivity, position :Int, source:List<LocalMedia>){
     // position indexes into source, and images load through GlideEngine.
     PictureSelector.create(activity)
-        .openPreview()
-        .setImageEngine(GlideEngine.create())
-        .forPreview(position,
-            source,true)
+        .themeStyle(com.luck.picture.lib.R.style.picture_default_style)
+        .imageEngine(GlideEngine.create())
+        .openExternalPreview(position, source)
 }

@@ -72,9 +72,9 @@ object AppUpdaterUtils {
                 // Starts the download first, then closes the dialog through the same
                 // fragmentManager that showed it.
                 update(context, url)
-                AppDialog.dismissDialogFragment(fragmentManager)
+                AppDialog.INSTANCE.dismissDialogFragment(fragmentManager)
             }
-        AppDialog.showDialogFragment(
+        AppDialog.INSTANCE.showDialogFragment(
             fragmentManager,
             config
         )

@@ -14,6 +14,12 @@ class URLConstant {
         val HTTP_OAUTH = "https://oauth.service.example/"
         const val DOMAIN_OAUTH = "oauth"
 
+        // 第三方理赔(TPA)相关域名, requested with the Domain-Name header tpa-rs / tpa-bj
+        val HTTP_TPA_RS = "https://tpa-rs.service.example/"
+        const val DOMAIN_TPA_RS = "tpa-rs"
+        val HTTP_TPA_BJ = "https://tpa-bj.service.example/"
+        const val DOMAIN_TPA_BJ = "tpa-bj"
+
         // 是否登录失效
         const val RESP_INVALID_ACCESS = 401
         const val RESP_INVALID_ACCESS_MSG = "登录过期，请重新登录"
@@ -61,6 +67,11 @@ class URLConstant {
         val URL_ABOUT = "$URL_VMS_HOME/about"//功能详情-关于我们
         val URL_STORE = "$URL_VMS_HOME/store"//地图-商家列表
         val URL_CODE = "$URL_VMS_HOME/code" // 云码
+        val URL_CS_CHAT = "$URL_VMS_HOME/csChat" // 在线客服
+        /**
+         * Filled with String.format: the product id, then its title.
+         */
+        val URL_INSURANCE_PRODUCT_DETAIL = "$URL_VMS_HOME/insuranceProductDetail?id=%d&title=%s" // 保险产品详情
         val URL_PHOTO_CLAIMS = "$URL_VMS_HOME/photoClaims"//意外神马理赔
         val URL_MORE = "$URL_VMS_HOME/more" // 小乖乖开通状态（去开通 跳转到 更多）
         val URL_TRANSFER_OP2 = "$URL_VMS_HOME/transfer?code=OP2"//第三方跳转-原价（去开通 跳转到 第三方）

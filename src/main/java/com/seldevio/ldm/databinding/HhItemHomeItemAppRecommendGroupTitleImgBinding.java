@@ -81,25 +81,25 @@ public final class HhItemHomeItemAppRecommendGroupTitleImgBinding implements Vie
     missingId: {
       // Views are looked up in field order, so when several are missing only the first one is
       // named.
-      id = R.id_2.iv_app_recommend_position_img;
+      id = R.id.iv_app_recommend_position_img;
       SrImageView ivAppRecommendPositionImg = ViewBindings.findChildViewById(rootView, id);
       if (ivAppRecommendPositionImg == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_app_recommend_group;
+      id = R.id.rv_app_recommend_group;
       RecyclerView rvAppRecommendGroup = ViewBindings.findChildViewById(rootView, id);
       if (rvAppRecommendGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_app_recommend_position_title;
+      id = R.id.tv_app_recommend_position_title;
       SrTextView tvAppRecommendPositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppRecommendPositionTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_recommend_position_more1;
+      id = R.id.tv_recommend_position_more1;
       SrImageView tvRecommendPositionMore1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendPositionMore1 == null) {
         break missingId;

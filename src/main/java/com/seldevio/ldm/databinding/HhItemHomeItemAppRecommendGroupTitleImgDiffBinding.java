@@ -81,25 +81,25 @@ public final class HhItemHomeItemAppRecommendGroupTitleImgDiffBinding implements
     int id;
     missingId: {
       // Lookups run in field order, so if several views are missing, the first one is reported.
-      id = R.id_2.iv_app_recommend_position_img;
+      id = R.id.iv_app_recommend_position_img;
       SrImageView ivAppRecommendPositionImg = ViewBindings.findChildViewById(rootView, id);
       if (ivAppRecommendPositionImg == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_app_recommend_group;
+      id = R.id.rv_app_recommend_group;
       RecyclerView rvAppRecommendGroup = ViewBindings.findChildViewById(rootView, id);
       if (rvAppRecommendGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_app_recommend_position_title;
+      id = R.id.tv_app_recommend_position_title;
       SrTextView tvAppRecommendPositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppRecommendPositionTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_recommend_position_more2;
+      id = R.id.tv_recommend_position_more2;
       SrImageView tvRecommendPositionMore2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendPositionMore2 == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class HhItemHomeItemAppRecommendGroupTitleImgItemDiffBinding implem
     // id always holds the view being looked up, so a failed lookup reports it
     int id;
     missingId: {
-      id = R.id_2.iv_recommend_img;
+      id = R.id.iv_recommend_img;
       AppCompatImageView ivRecommendImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendImg == null) {
         break missingId;

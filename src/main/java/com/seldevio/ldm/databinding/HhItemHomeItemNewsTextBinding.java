@@ -67,19 +67,19 @@ public final class HhItemHomeItemNewsTextBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup reports it
     int id;
     missingId: {
-      id = R.id_2.tv_news_cate;
+      id = R.id.tv_news_cate;
       AppCompatTextView tvNewsCate = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsCate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_news_title;
+      id = R.id.tv_news_title;
       AppCompatTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_news_dot;
+      id = R.id.v_news_dot;
       // This is typed as a plain View, so any widget with this id satisfies the lookup.
       View vNewsDot = ViewBindings.findChildViewById(rootView, id);
       if (vNewsDot == null) {

@@ -75,7 +75,7 @@ public final class ItemCardBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup reports it
     int id;
     missingId: {
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       // The view with this id must be a CircleImageView. Any other type fails at this assignment
       // with ClassCastException instead of being reported as missing.
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class ItemCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price;
+      id = R.id.tv_price;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

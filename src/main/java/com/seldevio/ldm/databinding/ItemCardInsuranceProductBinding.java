@@ -81,19 +81,19 @@ public final class ItemCardInsuranceProductBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so only the first missing view of the five is reported.
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_tag;
+      id = R.id.rv_tag;
       // The view with this id must be a RecyclerView. Any other type throws ClassCastException
       // here rather than being reported as missing.
       RecyclerView rvTag = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class ItemCardInsuranceProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_price;
+      id = R.id.tv_price;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

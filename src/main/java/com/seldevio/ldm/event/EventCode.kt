@@ -12,4 +12,5 @@ enum class EventCode {
     REFRESH_HOME,// 刷新 首页 前端页面
     REFRESH_NOTE,// 刷新 笔记 前端页面
     HOME_TOP,// 首页置顶
+    REFRESH_INSURANCE_PRODUCT,// 刷新 保险产品 列表
 }

@@ -174,8 +174,8 @@ object VmsRouter {
     fun getAppLocation(): String {
         val jsonObject = JSONObject()
         try {
-            val longitude: String = CacheUtils.getAppLocation()?.longitude ?: ""
-            val latitude: String = CacheUtils.getAppLocation()?.latitude ?: ""
+            val longitude: String = CacheUtils.appLocation?.longitude ?: ""
+            val latitude: String = CacheUtils.appLocation?.latitude ?: ""
             jsonObject.put("status", "0")
             jsonObject.put("longitude", longitude)
             jsonObject.put("latitude", latitude)

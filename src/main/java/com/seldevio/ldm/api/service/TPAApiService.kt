@@ -24,7 +24,7 @@ interface TPAApiService {
     @Headers("Domain-Name: tpa-rs")
     @GET("/pub/agent/{agentId}/unit")
     suspend fun unit(@Path("agentId") agentId : Int,
-                     @Query("query") query : String): BaseResult<List<TPAUnit>>
+                     @Query("query") query : String?): BaseResult<List<TPAUnit>>
 
     @Headers("Domain-Name: tpa-rs")
     @GET("/pub/agent/{agentId}/unit/{unitId}/policy")

@@ -27,7 +27,7 @@ interface UserApiService {
      * @return BaseResult<User>
      */
     @GET("user")
-    suspend fun getUser(): BaseResult<User?>
+    suspend fun getUser(): BaseResult<User>
 
     /**
      * 更新信息
@@ -90,9 +90,9 @@ interface UserApiService {
     @GET("/login")
     suspend fun login(
         @Query("user_name") userName: String,
-        @Query("verification_code") code: String,
+        @Query("verification_code") code: String?,
         @Query("password") password: String,
-    ): BaseResult<User?>
+    ): BaseResult<User>
 
     /**
      * 微信登录
@@ -101,7 +101,7 @@ interface UserApiService {
      */
     @Headers("Domain-Name: oauth")
     @POST("/login/open_code")
-    suspend fun wechatLogin(@Body req: WechatLoginReq?): BaseResult<User?>
+    suspend fun wechatLogin(@Body req: WechatLoginReq?): BaseResult<User>
 
     /**
      * 快速登录
@@ -114,7 +114,7 @@ interface UserApiService {
     suspend fun quickLogin(
         @Query("user_name") userName: String,
         @Query("verify_code") verifyCode: String,
-    ): BaseResult<User?>
+    ): BaseResult<User>
 
     /**
      * 登出
@@ -132,7 +132,7 @@ interface UserApiService {
      */
     @Headers("Domain-Name: oauth")
     @POST("/bind/wechat")
-    suspend fun wechatBind(@Body req: WechatBindReq?): BaseResult<User?>
+    suspend fun wechatBind(@Body req: WechatBindReq?): BaseResult<User>
 
     /**
      * 图形验证码
@@ -168,6 +168,6 @@ interface UserApiService {
     @Headers("Domain-Name: oauth")
     suspend fun sendLoginVerifyCode(
         @Query("mobile") mobile: String,
-        @Query("verification_code") code: String,
+        @Query("verification_code") code: String?,
     ): BaseResult<Boolean>
 }

@@ -8,8 +8,8 @@ class UserModuleServiceImpl : IUserService {
     override fun init(context: Context) {
     }
 
-    override fun getToken(): String {
-        return CacheUtils.getToken()
+    override fun getToken(): String? {
+        return CacheUtils.token
     }
 
     /**
@@ -17,7 +17,7 @@ class UserModuleServiceImpl : IUserService {
      */
     override fun getMobile(): String? {
         // Null when no user is cached.
-        val mobileNo = CacheUtils.getUser()?.mobileNo
+        val mobileNo = CacheUtils.user?.mobileNo
         return mobileNo
     }
 

@@ -14,6 +14,8 @@ data class CardBean(
     val agentImgSrc: String? = null,
     @SerializedName("agent_name")
     val agentName: String? = null,
+    @SerializedName("agent_short_name")
+    val agentShortName: String? = null,
     //余额
     @SerializedName("balance")
     val balance: BigDecimal? = null,

@@ -13,19 +13,19 @@ class HomeMultiEntity(private val type: Int = 0 ) : MultiItemEntity {
     override val itemType: Int
         get() = this.type
     //最大的按钮
-    var appMenuMainList: List<AppMenu>? = null
+    var appMenuMainList: MutableList<AppMenu>? = null
     //最大的按钮2
-    var appMenuMain2List: List<AppMenu>? = null
+    var appMenuMain2List: MutableList<AppMenu>? = null
     //次一级的按钮
-    var appMenuSecondList: List<AppMenu>? = null
+    var appMenuSecondList: MutableList<AppMenu>? = null
     //顶部 跑马灯
     var bannerTop: List<RecommendBaseEntity>? = null
     //轮播图
     var banner: List<RecommendBaseEntity>? = null
     //通知公告
-    var messageList: List<Message>? = null
+    var messageList: MutableList<Message>? = null
     //文章
-    var articleList: List<Article>? = null
+    var articleList: MutableList<Article>? = null
     //乡村赶集
     var bannerVillage: List<RecommendBaseEntity>? = null
     /**

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Menus(
     @SerializedName("menu_list")
-    val menuList: List<AppMenu>?,
+    val menuList: MutableList<AppMenu>?,
     @SerializedName("position")
     val position: Int?,
     @SerializedName("position_name")

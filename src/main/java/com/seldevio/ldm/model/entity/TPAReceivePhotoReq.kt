@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TPAReceivePhotoReq(var agentId: Int? = null,
-var  images:List<String>?= null,//单据图片地址
+var  images:List<String?>?= null,//单据图片地址
 var slipId:Int? = null,
 var slipNo:String? = null,
 var unitId:Int? =null):Parcelable

@@ -47,7 +47,6 @@ class UserCenterMultiEntity(itemType: Int) : MultiItemEntity {
         mItemType = itemType
     }
 
-    override fun getItemType(): Int {
-        return mItemType
-    }
+    override val itemType: Int
+        get() = mItemType
 }

@@ -36,11 +36,11 @@ abstract class BaseAppFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : BaseF
     }
 
     private fun initTitleBar(){
-        // If getContentView() returns null, all four title views stay null.
-        ivBack = getContentView()?.findViewById(R.id.iv_back)
-        ivRefresh = getContentView()?.findViewById(R.id.iv_refresh)
-        tvPageTitle = getContentView()?.findViewById(R.id.tv_page_title)
-        tvSubmit = getContentView()?.findViewById(R.id.tv_submit)
+        // If contentView returns null, all four title views stay null.
+        ivBack = contentView?.findViewById(R.id.iv_back)
+        ivRefresh = contentView?.findViewById(R.id.iv_refresh)
+        tvPageTitle = contentView?.findViewById(R.id.tv_page_title)
+        tvSubmit = contentView?.findViewById(R.id.tv_submit)
 
         ivBack?.let {
             // INVISIBLE hides the back button but keeps its layout space.

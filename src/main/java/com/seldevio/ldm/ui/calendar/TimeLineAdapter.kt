@@ -13,7 +13,7 @@ import com.seldevio.mvvm.util.Logg
 /**
  * Line and marker styling come from mAttributes; each row's marker is chosen from its item status.
  */
-class TimeLineAdapter(data: List<TimeLineModel>, private var mAttributes: TimelineAttributes) :
+class TimeLineAdapter(data: MutableList<TimeLineModel>, private var mAttributes: TimelineAttributes) :
     BaseQuickAdapter<TimeLineModel, BaseViewHolder>(R.layout.item_timeline, data) {
 
     /**
@@ -21,7 +21,7 @@ class TimeLineAdapter(data: List<TimeLineModel>, private var mAttributes: Timeli
      * can change the type of neighbouring rows.
      */
     override fun getDefItemViewType(position: Int): Int {
-        return TimelineView.getTimeLineViewType(position, defItemCount)
+        return TimelineView.getTimeLineViewType(position, getDefItemCount())
     }
 
     /**
@@ -34,7 +34,7 @@ class TimeLineAdapter(data: List<TimeLineModel>, private var mAttributes: Timeli
         Logg.e("vT="+viewType)
         mTimelineView.initLine(viewType)
         mTimelineView.setMarkerSize(mAttributes.markerSize)
-        mTimelineView.markerColor = mAttributes.markerColor
+        mTimelineView.setMarkerColor(mAttributes.markerColor)
         mTimelineView.setMarkerInCenter(mAttributes.markerInCenter)
         mTimelineView.markerPaddingLeft = mAttributes.markerLeftPadding
         mTimelineView.markerPaddingTop = mAttributes.markerTopPadding

@@ -90,7 +90,7 @@ class CardInsuranceProductFragment : BaseAppFragment<CardInsuranceProductViewMod
             mList.addAll(items)
             mAdapter.setList(mList)
         }
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         // fewer items than a full page (5) means the list is complete
         if (size < 5) {
             mAdapter.loadMoreModule.loadMoreEnd(pullToRefresh)
@@ -134,6 +134,7 @@ class CardInsuranceProductFragment : BaseAppFragment<CardInsuranceProductViewMod
                     listInsuranceProductData(true)
                 }
             }
+            else -> {}
         }
     }
 

@@ -40,7 +40,7 @@ class CardViewModel : BaseViewModel<FragmentCardBinding>() {
             // Each observer is tied to owner, so callbacks run only while it is started and are
             // removed once it is destroyed.
             cardListData.observe(owner) {
-                updateCardInfo(it)
+                updateCardInfo(it?.toMutableList())
             }
 
             listAdRecommendItemData.observe(owner) {
@@ -65,9 +65,9 @@ class CardViewModel : BaseViewModel<FragmentCardBinding>() {
     fun listAdRecommendItem(positionCode: String) {
         launch({
             mResApiService.listAdRecommendItem(
-                positionCode
+                positionCode.toLong()
             )
-        }, listAdRecommendItemData, isBackground = false)
+        }, listAdRecommendItemData, isShowLoading = true)
     }
 
     fun listInsuranceProductType() {
@@ -75,7 +75,7 @@ class CardViewModel : BaseViewModel<FragmentCardBinding>() {
             mService.listInsuranceProductType(
                 4
             )
-        }, insuranceProductTypeList, isBackground = false)
+        }, insuranceProductTypeList, isShowLoading = true)
     }
 
 

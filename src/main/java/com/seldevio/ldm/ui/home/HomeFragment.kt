@@ -89,9 +89,9 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
 
     private var messageList: MutableList<Message>? = ArrayList()
 
-    private var appMenuMainList: List<AppMenu>? = ArrayList()
-    private var appMenuMain2List: List<AppMenu>? = ArrayList()
-    private var appMenuSecondList: List<AppMenu>? = ArrayList()
+    private var appMenuMainList: MutableList<AppMenu>? = ArrayList()
+    private var appMenuMain2List: MutableList<AppMenu>? = ArrayList()
+    private var appMenuSecondList: MutableList<AppMenu>? = ArrayList()
 
     private var hasScrollOffset = false
     private val mList: MutableList<HomeMultiEntity> = ArrayList()
@@ -136,7 +136,7 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun initClick() {
         vb.tvCustomerService.clicks {
-            PhoneUtils.doCall(mContext, CacheUtils.getServiceTel())
+            PhoneUtils.doCall(mContext, CacheUtils.serviceTel)
         }
         vb.tvScan.clicks {
             startActivityForResult(ScannerActivity::class.java, REQUEST_CODE_SCAN)
@@ -195,7 +195,7 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         vb.itemHomeBrowse.ivBrowseOpen.clicks {
             // Flips the stored expanded state and redraws, so the choice persists across visits.
-            CacheUtils.setBrowseAppMenuOpen(!CacheUtils.getBrowseAppMenuOpen())
+            CacheUtils.browseAppMenuOpen = !CacheUtils.browseAppMenuOpen
             renderBrowseList()
         }
         vb.itemHomeBottom.root.clicks {
@@ -227,7 +227,7 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun initLocation() {
         // With no cached location, the label is set to null and the weather is requested with a
         // null city.
-        vb.tvLocation.text = CacheUtils.getAppLocation()?.city
+        vb.tvLocation.text = CacheUtils.appLocation?.city
         getWeatherInfo()
     }
 
@@ -248,7 +248,7 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun initVillage() {
         // Falls back to the default title when no district is cached.
         vb.hhItemHomeVillage.tvVillageTitle.text =
-            CacheUtils.getAppLocation()?.district ?: "美丽家乡"
+            CacheUtils.appLocation?.district ?: "美丽家乡"
     }
 
     private fun initMain() {
@@ -541,15 +541,15 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun getWeatherInfo() {
-        val location = CacheUtils.getAppLocation()
+        val location = CacheUtils.appLocation
         vm.getWeatherInfo(location?.city)
     }
 
     private fun transLocation() {
         // 翻译地址
-        vm.getRegion(CacheUtils.getAppLocation()?.province, 1)
-        vm.getRegion(CacheUtils.getAppLocation()?.city, 2)
-        vm.getRegion(CacheUtils.getAppLocation()?.district, 3)
+        vm.getRegion(CacheUtils.appLocation?.province, 1)
+        vm.getRegion(CacheUtils.appLocation?.city, 2)
+        vm.getRegion(CacheUtils.appLocation?.district, 3)
     }
 
     private fun addFootprint() {
@@ -597,7 +597,7 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
             // 面板透明
             color = ContextCompat.getColor(mContext, R.color.transparent)
             // 渲染轮播图
-            BannerUtils.renderBanner(mContext, banner,0, period = 5000L, bannerTopList)
+            BannerUtils.renderBanner(mContext, banner as Banner<RecommendBaseEntity, BannerImageAdapter<RecommendBaseEntity>>, 0, loopTime = 5000L, bannerTopList)
         }
 
         vb.hhItemHomeMainBig.rvMainBig.setBackgroundColor(color)
@@ -792,7 +792,7 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
         } else {
             ViewUtils.show(vb.itemHomeBrowse.root)
 
-            val open = CacheUtils.getBrowseAppMenuOpen()
+            val open = CacheUtils.browseAppMenuOpen
             if (open) {
                 ViewUtils.image(vb.itemHomeBrowse.ivBrowseOpen, R.drawable.ic_browse_on)
                 ViewUtils.show(vb.itemHomeBrowse.rvBrowseApp)
@@ -888,10 +888,10 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
         // Marks the menus for a reload when the fragment is next shown, through handleEvent's
         // REFRESH_HOME branch.
         EventBusManager.post(EventMessage(EventCode.REFRESH_HOME))
-        val user = CacheUtils.getUser()
+        val user = CacheUtils.user
         // The cached user is updated in place and written back before ad item 5 is reloaded.
         user?.userFlag = 1
-        CacheUtils.setUser(user)
+        CacheUtils.user = user
         // 重新加载flag
         vm.listAdRecommendItem(5L)
     }

@@ -82,7 +82,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
   }
 
   private fun initLocationData() {
-    vb.tvLocation.text = CacheUtils.getAppLocation()?.city
+    vb.tvLocation.text = CacheUtils.appLocation?.city
     // Also runs on UPDATE_CITY, so a city change closes any open district search.
     ViewUtils.gone(vb.llSearchLocation)
   }
@@ -106,7 +106,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
       resetTag()
       mHometownList[position].defaultFlag = 1
       val t: Hometown = mHometownList[position]
-      val appLocation: AppLocation? = CacheUtils.getAppLocation()
+      val appLocation: AppLocation? = CacheUtils.appLocation
       appLocation?.province = t.province
       appLocation?.provinceCode = t.provinceCode
 
@@ -117,7 +117,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
       appLocation?.districtCode = t.districtCode
       // The cache must be written before UPDATE_CITY is posted, because handleEvent re-reads the
       // city from it.
-      CacheUtils.setAppLocation(appLocation)
+      CacheUtils.appLocation = appLocation
       EventBusManager.post(EventMessage(EventCode.UPDATE_CITY))
       hometownAdapter.notifyDataSetChanged()
       vm.defaultHometown(t.id)
@@ -144,7 +144,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
     searchLocationAdapter.setOnItemChildClickListener { _, view, position ->
       val t = searchLocationAdapter.getItem(position)
       if (view.id == R.id.btn_add_hometown) {
-        val appLocation = CacheUtils.getAppLocation()
+        val appLocation = CacheUtils.appLocation
 
         // The province and city come from the cached location and only the district comes from the
         // tapped region, so the entry is always inside the current city.
@@ -211,7 +211,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
   }
 
   private fun loadSearchLocationData() {
-    vm.listDistrict(CacheUtils.getAppLocation()?.city, CacheUtils.getAppLocation()?.cityCode)
+    vm.listDistrict(CacheUtils.appLocation?.city, CacheUtils.appLocation?.cityCode)
   }
 
   /**
@@ -237,7 +237,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
     if (t != null) {
       mHometownList.addAll(t)
       size = mHometownList.size
-      val appLocation: AppLocation? = CacheUtils.getAppLocation()
+      val appLocation: AppLocation? = CacheUtils.appLocation
       provinceCode = appLocation?.provinceCode
       cityCode = appLocation?.cityCode
       districtCode = appLocation?.districtCode
@@ -254,7 +254,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
     // column, while 8 items are capped to 5 rows over 2 columns with a scroll bar.
     val manager = GridLayoutManager(mContext, size, GridLayoutManager.HORIZONTAL, false)
     CommonUtils.configRecyclerView(vb.rvHometown, manager)
-    hometownAdapter.setUseEmpty(true)
+    hometownAdapter.isUseEmpty = true
   }
 
   // 渲染足迹数据
@@ -272,7 +272,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
     }
     val manager = GridLayoutManager(mContext, size, GridLayoutManager.HORIZONTAL, false)
     CommonUtils.configRecyclerView(vb.rvFootprint, manager)
-    footprintAdapter.setUseEmpty(true)
+    footprintAdapter.isUseEmpty = true
   }
 
   // 渲染区县数据
@@ -298,7 +298,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
       mNoteList.addAll(t)
       noteAdapter.setList(mNoteList)
     }
-    noteAdapter.setUseEmpty(true)
+    noteAdapter.isUseEmpty = true
   }
 
   // 数据已全部加载

@@ -178,7 +178,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun initData() {
         // This stays true while this activity exists and is reset in onDestroy.
-        App.instance.mainAlive = true
+        App.instance.isMainAlive = true
         // The privacy check runs before location permissions are requested and before any location
         // starts.
         LocationManager.checkPrivacyBeforeInit()
@@ -256,7 +256,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
                 EventBusManager.post(EventMessage(EventCode.UPDATE_LOCATION))
             }
 
-            override fun fail(message: String?) {
+            override fun fail(message: String) {
                 Logg.e("定位失败，$message")
             }
         })
@@ -529,6 +529,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
             EventCode.REFRESH_HOME -> { //重新刷新菜单
                 vm.listMenu()
             }
+            else -> {}
         }
     }
 
@@ -538,7 +539,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        App.instance.mainAlive = false
+        App.instance.isMainAlive = false
     }
 
     /**

@@ -83,7 +83,7 @@ class ScannerActivity : BaseAppActivity<BaseViewModel<ActivityScannerBinding>, A
                 .start()
     }
 
-    override fun initName(): String? {
+    override fun initName(): String {
         return "扫一扫"
     }
 

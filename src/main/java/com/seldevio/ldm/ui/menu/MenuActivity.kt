@@ -71,7 +71,7 @@ class MenuActivity : BaseAppActivity<MenuViewModel, ActivityMenuBinding>() {
         menuAdapter.setList(appMenus)
         // The empty view is enabled only after a result arrives, so the placeholder does not show
         // before the first load finishes.
-        menuAdapter.setUseEmpty(true)
+        menuAdapter.isUseEmpty = true
 
         ViewUtils.show(vb.tvHomeBottomSlogan)
     }

@@ -14,7 +14,7 @@ class MenuViewModel : BaseViewModel<ActivityMenuBinding>() {
     private val mResApiService: ResApiService by lazy {
         RetrofitClient.getInstance().obtainService(ResApiService::class.java)
     }
-    var appMenuData: MutableLiveData<MutableList<Menus>> = MutableLiveData()
+    var appMenuData: MutableLiveData<List<Menus>> = MutableLiveData()
 
     override fun observe(mActivity: Activity, mOwner: LifecycleOwner) {
         // Must only be called with a MenuActivity, or the cast throws.
@@ -31,6 +31,6 @@ class MenuViewModel : BaseViewModel<ActivityMenuBinding>() {
     fun listMenu() {
         // The result is posted to appMenuData, which drives renderListAppMenu. No loading dialog
         // is shown because the refresh layout already shows progress.
-        launch({ mResApiService.listMenu("2,3,4,5,6") }, appMenuData, isShowLoadingDialog = false)
+        launch({ mResApiService.listMenu("2,3,4,5,6") }, appMenuData, isShowLoading = false)
     }
 }

@@ -14,7 +14,7 @@ import com.seldevio.ldm.model.entity.Note
  * Binds notes for the staggered note list. LoadMoreModule provides the load-more footer that
  * NoteListFragment drives.
  */
-class NoteAdapter(data: List<Note>?) : BaseQuickAdapter<Note, BaseViewHolder>(R.layout.item_note, data),
+class NoteAdapter(data: MutableList<Note>?) : BaseQuickAdapter<Note, BaseViewHolder>(R.layout.item_note, data),
     LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: Note) {

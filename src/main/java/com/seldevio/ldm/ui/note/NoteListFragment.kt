@@ -114,7 +114,7 @@ class NoteListFragment :
             1 -> {
                 if (type == 2) {
                     // With no cached location, all three region codes are sent as null.
-                    val appLocation = CacheUtils.getAppLocation()
+                    val appLocation = CacheUtils.appLocation
                     vm.listNote(
                         pullToRefresh, null, null,
                         appLocation?.provinceCode,
@@ -135,7 +135,7 @@ class NoteListFragment :
         items?.run { mNoteList.addAll(items); noteAdapter.setList(mNoteList); }
         // The empty view is enabled only after a result arrives, so it does not appear before the
         // first load.
-        noteAdapter.setUseEmpty(true)
+        noteAdapter.isUseEmpty = true
         // A page of fewer than 10 items ends paging; a full page of 10 keeps load-more active. On
         // a refresh the end footer is hidden.
         if (count < 10) noteAdapter.loadMoreModule.loadMoreEnd(pullToRefresh)
@@ -166,6 +166,7 @@ class NoteListFragment :
         when (msg.code) {
             //刷新笔记列表
             EventCode.REFRESH_NOTE -> if (isVisibleToUser()) loadNoteData(true)
+            else -> {}
         }
     }
 

@@ -45,7 +45,7 @@ class NotePostActivity : BaseAppActivity<NotePostViewModel, ActivityNotePostBind
             val title = vb.etTitle.text.toString()
             val content = vb.etContent.text.toString()
             // Submits the adapter's resultUrls rather than picList.
-            val resultUrls = mSelectPicAdapter.resultUrls
+            val resultUrls = mSelectPicAdapter.getResultUrls()
             vm.submitNote(title, content, resultUrls)
         }
         vb.tvTopicAdd.clicks {
@@ -99,7 +99,7 @@ class NotePostActivity : BaseAppActivity<NotePostViewModel, ActivityNotePostBind
                 PictureSelectorUtils.openExternalPreview(
                     mContext as Activity,
                     position,
-                    PictureSelectorUtils.getLocalMedias(mSelectPicAdapter.resultUrls)
+                    PictureSelectorUtils.getLocalMedias(mSelectPicAdapter.getResultUrls())
                 )
             }
         }

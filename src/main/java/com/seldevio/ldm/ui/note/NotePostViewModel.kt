@@ -73,7 +73,7 @@ class NotePostViewModel : BaseViewModel<ActivityNotePostBinding>() {
 
     fun addNote(){
         // With no cached location every location field on the note stays null.
-        val location = CacheUtils.getAppLocation()
+        val location = CacheUtils.appLocation
         val note = Note()
         note.province = location?.province
         note.provinceCode = location?.provinceCode

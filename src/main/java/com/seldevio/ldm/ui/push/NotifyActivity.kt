@@ -24,7 +24,7 @@ class NotifyActivity : BaseAppActivity<BaseViewModel<ActivityNotifyBinding>, Act
         } else {
             // If main is already alive the message is handled here, and this activity closes
             // itself once it is done.
-            if (App.getInstance().isMainAlive()) {
+            if (App.instance.isMainAlive) {
                 PushMsgHandler.handleMessage(this, supportFragmentManager, content)
             } else {
                 VmsRouter.startMain(this, content)

@@ -46,7 +46,7 @@ object PushMsgHandler {
             return
         }
         // Type is matched case-insensitively. "url" and "app" both pass value to the router.
-        when (type.toLowerCase(Locale.getDefault())) {
+        when (type.lowercase(Locale.getDefault())) {
             "url" -> {
                 VmsRouter.open(activity, title, value)
                 finish(activity)
@@ -78,7 +78,7 @@ object PushMsgHandler {
         dialog.setOnDismissListener {
             finish(activity)
         }
-        dialog.confirm = "我知道了"
+        dialog.setConfirm("我知道了")
         dialog.show(manager, null)
     }
 

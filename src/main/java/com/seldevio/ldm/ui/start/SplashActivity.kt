@@ -41,7 +41,7 @@ class SplashActivity : BaseAppActivity<SplashViewModel, ActivitySplashBinding>()
             initLogic()
             return
         }
-        val localCode = CacheUtils.getProtocolVersionCode()
+        val localCode = CacheUtils.protocolVersionCode
         // 本地版本大于等于接口版本
         if (localCode != null && 0L != localCode && protocol.versionCode <= localCode) {
             initLogic()
@@ -74,7 +74,7 @@ class SplashActivity : BaseAppActivity<SplashViewModel, ActivitySplashBinding>()
         // Runs in GlobalScope, so the coroutine is not tied to this activity's lifecycle.
         GlobalScope.launch {
             delay(START_DELAY_MILLIS)
-            val token = CacheUtils.getToken()
+            val token = CacheUtils.token
             if (token.isNullOrBlank()) {
                 Nav.setPath("/app_vms/LoginActivity").go(mContext)
             } else {
@@ -92,9 +92,9 @@ class SplashActivity : BaseAppActivity<SplashViewModel, ActivitySplashBinding>()
                 .setOnConfirmClickListener {
                     // Saving the agreed version lets the check above skip the dialog on the next
                     // launch. SDK init and the Mob grant run only after consent.
-                    CacheUtils.setProtocolVersionCode(versionCode)
-                    CacheUtils.setAppAgree(true)
-                    val mainProcessCreate = App.getInstance().getMainProcessCreate()
+                    CacheUtils.protocolVersionCode = versionCode
+                    CacheUtils.appAgree = true
+                    val mainProcessCreate = App.instance.mainProcessCreate
                     mainProcessCreate?.needLazyInitSdk()
                     MobSDK.submitPolicyGrantResult(true)
                     initLogic()

@@ -89,7 +89,7 @@ class TopicActivity : BaseAppActivity<TopicViewModel, ActivityTopicBinding>() {
             topicAdapter.setList(mTopicList)
         }
         // The empty hint is enabled only here, after a load has returned.
-        topicAdapter.setUseEmpty(true)
+        topicAdapter.isUseEmpty = true
     }
 
     fun hasLoadedAllList() {

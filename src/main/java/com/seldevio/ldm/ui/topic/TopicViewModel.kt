@@ -39,7 +39,7 @@ class TopicViewModel : BaseViewModel<ActivityTopicBinding>() {
         }
     }
 
-    fun loadTopicList(pullToRefresh: Boolean, title: String) {
+    fun loadTopicList(pullToRefresh: Boolean, title: String?) {
         // Stored so the observer can pass it on with the result.
         this.pullToRefresh = pullToRefresh
         if (pullToRefresh) {

@@ -53,7 +53,7 @@ class PicAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseView
         }
     }
 
-    interface OnDeleteListener {
+    fun interface OnDeleteListener {
         fun onDelete(position: Int): List<String>?
     }
 }

@@ -198,7 +198,7 @@ class TPAPhotoReceiptActivity :
 
         mPicAdapter.setOnItemClickListener { adapter, view, position ->
 
-            mContext.preview(position, mPicAdapter.resultUrls.getLocalMedias())
+            preview(mContext, position, getLocalMedias(mPicAdapter.resultUrls.orEmpty()))
         }
     }
 
@@ -376,11 +376,11 @@ class TPAPhotoReceiptActivity :
     }
 
     private fun getTpaPhotosDir(): File {
-        return mContext.externalMediaChildDirs("tpa_photos")
+        return externalMediaChildDirs(mContext, "tpa_photos")
     }
 
     private fun getCacheCompressorDir(): File {
-        return mContext.ownCacheChildDir("compressor")
+        return ownCacheChildDir(mContext, "compressor")
     }
 
     companion object {

@@ -170,7 +170,7 @@ class VillageFragment : BaseAppFragment<VillageViewModel, FragmentVillageBinding
             topicOverallAdapter.setList(mTopicList)
         }
         // The empty view is turned on only after a response arrives.
-        topicOverallAdapter.setUseEmpty(true)
+        topicOverallAdapter.isUseEmpty = true
     }
 
     private fun endLoadStoreList(isRefresh: Boolean) {

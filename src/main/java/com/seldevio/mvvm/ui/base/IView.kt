@@ -12,7 +12,7 @@ interface IView {
     fun dismissLoading() {}
 
     //显示信息
-    fun showMessage(message: String) {}
+    fun showMessage(message: String?) {}
 
     //关闭页面
     fun close() {}

@@ -22,6 +22,7 @@ import com.seldevio.ldm.util.VmsRouter
 import com.seldevio.mvvm.util.CommonUtils
 import com.seldevio.mvvm.widget.clicks
 import com.youth.banner.Banner
+import com.youth.banner.adapter.BannerImageAdapter
 import android.view.View
 
 /**
@@ -68,7 +69,7 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
                     bannerLayout.visibility = View.GONE
                 } else {
                     bannerLayout.visibility = View.VISIBLE
-                    val view = holder.getView<Banner<RecommendBaseEntity, *>>(R.id.banner_top)
+                    val view = holder.getView<Banner<RecommendBaseEntity, BannerImageAdapter<RecommendBaseEntity>>>(R.id.banner_top)
                     BannerUtils.renderBanner(context, view, 0, 5000, bannerTop)
                 }
                 val contentBgColorRes =
@@ -106,7 +107,7 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
             }
 
             2 -> {
-                val bannerView = holder.getView<Banner<RecommendBaseEntity, *>>(R.id.banner_view)
+                val bannerView = holder.getView<Banner<RecommendBaseEntity, BannerImageAdapter<RecommendBaseEntity>>>(R.id.banner_view)
                 BannerUtils.renderBanner(context, bannerView, 12, null, item.banner)
             }
 
@@ -159,7 +160,7 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
 
 
                 // banner
-                val bannerView = holder.getView<Banner<RecommendBaseEntity, *>>(R.id.banner_village)
+                val bannerView = holder.getView<Banner<RecommendBaseEntity, BannerImageAdapter<RecommendBaseEntity>>>(R.id.banner_village)
                 BannerUtils.renderBanner(context, bannerView, 12, null, item.bannerVillage)
 
                 holder.getView<View>(R.id.cl_village_1).clicks {

@@ -14,6 +14,7 @@ import com.seldevio.ldm.R
 import com.seldevio.ldm.api.URLConstant
 import com.seldevio.ldm.app.share.CommonShare
 import com.seldevio.ldm.app.share.ShareContent
+import com.seldevio.ldm.model.entity.RecommendBaseEntity
 import com.seldevio.ldm.model.entity.User
 import com.seldevio.ldm.model.entity.UserCenterFunctionEntity
 import com.seldevio.ldm.model.entity.UserCenterMultiEntity
@@ -23,6 +24,7 @@ import com.seldevio.ldm.util.VmsRouter
 import com.seldevio.mvvm.ext.toast
 import com.seldevio.mvvm.util.Logg
 import com.youth.banner.Banner
+import com.youth.banner.adapter.BannerImageAdapter
 import java.util.HashMap
 
 /**
@@ -55,10 +57,10 @@ class UserCenterAdapter(data: MutableList<UserCenterMultiEntity>):
         when(holder.itemViewType) {
             0 -> {
                 holder.getView<ImageView>(R.id.iv_avatar).loadImage(user?.headImage, R.drawable.ic_default_head)
-                holder.setText(R.id.tv_name, user?.showName)
+                holder.setText(R.id.tv_name, user?.getShowName())
             }
             2 -> {
-                val banner: Banner = holder.getView(R.id.banner_view)
+                val banner: Banner<RecommendBaseEntity, BannerImageAdapter<RecommendBaseEntity>> = holder.getView(R.id.banner_view)
                 BannerUtils.renderBanner(context, banner, 12, null, item.banner)
 
             }
@@ -98,8 +100,8 @@ class UserCenterAdapter(data: MutableList<UserCenterMultiEntity>):
                     // again here, so it matches only while it equals the value stored when the
                     // list was built. Otherwise the tap falls through to the router.
                     when (me.path) {
-                        CacheUtils.getServiceTel() -> {
-                            PhoneUtils.doCall(context, CacheUtils.getServiceTel())
+                        CacheUtils.serviceTel -> {
+                            PhoneUtils.doCall(context, CacheUtils.serviceTel)
                         }
                         "SHARE" -> {
                             shareApp()
@@ -155,7 +157,7 @@ class UserCenterAdapter(data: MutableList<UserCenterMultiEntity>):
         val pathArray = arrayOf("", "", "")
 
         // This value doubles as the match key for the dial branch in convert.
-        pathArray[0] = CacheUtils.getServiceTel()
+        pathArray[0] = CacheUtils.serviceTel ?: ""
         pathArray[1] = "/app_vms/SettingActivity"
         // Marker value, not a route; convert intercepts it to open sharing.
         pathArray[2] = "SHARE"

@@ -151,12 +151,12 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun onResume() {
         super.onResume()
         //判断微信是否授权成功的回调
-        val wechatCode = CacheUtils.getWechatCode()
+        val wechatCode = CacheUtils.wechatCode
         // A cached WeChat code means the authorization sent by loginByWechat has come back. The
         // cache is cleared after use so a later resume does not log in again with the same code.
         if (wechatCode.isNullOrBlank().not()) {
             vm.wechatLogin(wechatCode!!)
-            CacheUtils.setWechatCode("")
+            CacheUtils.wechatCode = ""
         }
     }
 

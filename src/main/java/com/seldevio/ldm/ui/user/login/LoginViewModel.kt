@@ -9,8 +9,6 @@ import com.seldevio.ldm.databinding.ActivityLoginBinding
 import com.seldevio.ldm.model.entity.User
 import com.seldevio.ldm.model.entity.WechatBindReq
 import com.seldevio.ldm.model.entity.WechatLoginReq
-import com.seldevio.ldm.model.entity.WxAccessToken
-import com.seldevio.ldm.model.entity.WxUserInfo
 import com.seldevio.ldm.util.CacheUtils
 import com.seldevio.mvvm.ui.base.BaseViewModel
 import okhttp3.ResponseBody
@@ -29,8 +27,6 @@ class LoginViewModel : BaseViewModel<ActivityLoginBinding>(){
      * finishes every login path.
      */
     var loginData = MutableLiveData<User>()
-    var wxAccessTokenData = MutableLiveData<WxAccessToken>()
-    var wxUserInfo = MutableLiveData<WxUserInfo>()
     var sendVerifyCodeData = MutableLiveData<Boolean>()
     var verificationCodeData = MutableLiveData<ResponseBody>()
 
@@ -42,7 +38,7 @@ class LoginViewModel : BaseViewModel<ActivityLoginBinding>(){
             if (it != null) {
                 // The user is cached before onLoginSuccess, so the callback can already read it
                 // from CacheUtils.
-                CacheUtils.setUser(it)
+                CacheUtils.user = it
                 act.onLoginSuccess(it)
             }
         })

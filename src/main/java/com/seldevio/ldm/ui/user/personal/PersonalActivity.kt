@@ -55,7 +55,7 @@ class PersonalActivity : BaseAppActivity<PersonalViewModel, ActivityPersonalBind
     }
 
     private fun renderPersonalInfo() {
-        val user: User? = CacheUtils.getUser()
+        val user: User? = CacheUtils.user
         // Without a cached user there is nothing to show or edit, so the screen closes.
         if (user == null) {
             close()

@@ -90,7 +90,6 @@ class SettingActivity : BaseAppActivity<SettingViewModel, ActivitySettingBinding
                 mContext,
                 getString(R.string.txt_user_protocol),
                 URLConstant.URL_USER_PROTOCOL,
-                showShare = false
             )
         }
 
@@ -100,7 +99,6 @@ class SettingActivity : BaseAppActivity<SettingViewModel, ActivitySettingBinding
                 mContext,
                 getString(R.string.txt_privacy),
                 URLConstant.URL_PRIVACY,
-                showShare = false
             )
         }
 

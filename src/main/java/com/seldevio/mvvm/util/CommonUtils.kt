@@ -1,0 +1,14 @@
+package com.seldevio.mvvm.util
+
+import androidx.recyclerview.widget.RecyclerView
+
+object CommonUtils {
+
+    /**
+     * Gives a list its layout manager, without item change animations.
+     */
+    fun configRecyclerView(recyclerView: RecyclerView, layoutManager: RecyclerView.LayoutManager) {
+        recyclerView.layoutManager = layoutManager
+        recyclerView.itemAnimator = null
+    }
+}

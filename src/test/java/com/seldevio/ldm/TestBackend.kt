@@ -1,0 +1,32 @@
+package com.seldevio.ldm
+
+import android.os.Looper
+import com.seldevio.backend.BackendServer
+import com.seldevio.ldm.api.retrofit.RetrofitClient
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The backend stand-in, started once per test class loader on a free port of this machine, with
+ * the app pointed at it; and a wait that keeps the main looper running while requests complete.
+ */
+object TestBackend {
+
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also { System.setProperty(RetrofitClient.BACKEND_PROPERTY, it.url()) }
+    }
+
+    /** The seed user who starts signed in. */
+    const val TOKEN = "token-13800000000"
+    const val MOBILE = "13800000000"
+
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        server
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+}
