@@ -1,8 +1,10 @@
 package com.seldevio.ldm
 
+import android.content.Intent
 import android.os.Looper
 import com.seldevio.backend.BackendServer
 import com.seldevio.ldm.api.retrofit.RetrofitClient
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -18,6 +20,13 @@ object TestBackend {
     /** The seed user who starts signed in. */
     const val TOKEN = "token-13800000000"
     const val MOBILE = "13800000000"
+
+    /** Waits for the app to start an activity and returns its intent. */
+    fun nextStartedActivity(): Intent {
+        var intent: Intent? = null
+        waitUntil { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        return intent!!
+    }
 
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         server

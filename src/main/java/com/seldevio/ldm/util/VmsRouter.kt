@@ -1,5 +1,6 @@
 package com.seldevio.ldm.util
 
+import com.seldevio.ldm.constant.AppConstants
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -121,9 +122,9 @@ object VmsRouter {
             return
         }
         val path = url.replace("vmsmp://", "")
-        val api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID")
+        val api = WXAPIFactory.createWXAPI(context, AppConstants.WX_APP_ID)
         val req = WXLaunchMiniProgram.Req()
-        req.userName = "YOUR_MINI_PROGRAM_ID"
+        req.userName = AppConstants.WX_MP_ORIGINAL_ID
         req.path = path
         req.miniprogramType = 0
         api?.sendReq(req)

@@ -1,5 +1,6 @@
 package com.seldevio.ldm.wxapi
 
+import com.seldevio.ldm.constant.AppConstants
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
+        iwxapi = WXAPIFactory.createWXAPI(this, AppConstants.WX_APP_ID, false)
         try {
             // Exceptions from handling the launch intent are only logged.
             iwxapi.handleIntent(intent, this)
@@ -40,9 +41,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(baseResp: BaseResp?) {
         when (baseResp?.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
-                // The code is kept in CacheUtils.wechatCode so other code can read it.
-                val resp = (baseResp as SendAuth.Resp)
-                CacheUtils.wechatCode = resp.code
+                // The code is kept in CacheUtils.wechatCode so other code can read it; a mini
+                // program's answer comes here too and carries none.
+                if (baseResp is SendAuth.Resp) CacheUtils.wechatCode = baseResp.code
             }
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
             }

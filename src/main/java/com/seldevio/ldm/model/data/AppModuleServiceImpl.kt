@@ -1,9 +1,12 @@
 package com.seldevio.ldm.model.data
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.content.Context
 import com.seldevio.commonservice.app.IAppModuleService
 import com.seldevio.commonservice.app.IPathModuleService
 
+@Route(path = RouterHub.APP_VMS_APP_INFO)
 class AppModuleServiceImpl : IAppModuleService, IPathModuleService {
     override fun init(context: Context) {
     }

@@ -1,9 +1,12 @@
 package com.seldevio.ldm.model.data
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.content.Context
 import com.seldevio.commonservice.user.IUserService
 import com.seldevio.ldm.util.CacheUtils
 
+@Route(path = RouterHub.APP_VMS_USER_INFO)
 class UserModuleServiceImpl : IUserService {
     override fun init(context: Context) {
     }

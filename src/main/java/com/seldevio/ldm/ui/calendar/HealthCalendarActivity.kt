@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.calendar
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.haibin.calendarview.Calendar
@@ -22,6 +24,7 @@ import com.seldevio.mvvm.widget.clicks
 /**
  * Calendar screen with a date header above a timeline list built from fixed entries.
  */
+@Route(path = RouterHub.APP_VMS_HEALTH_CALENDAR)
 class HealthCalendarActivity : BaseAppActivity<HealthCalendarViewModel, ActivityHealthCalendarBinding>() {
 
     companion object

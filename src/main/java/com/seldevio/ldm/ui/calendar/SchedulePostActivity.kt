@@ -1,11 +1,14 @@
 package com.seldevio.ldm.ui.calendar
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import com.seldevio.commonres.util.ViewUtils
 import com.seldevio.ldm.R
 import com.seldevio.ldm.databinding.ActivitySchedulePostBinding
 import com.seldevio.ldm.ui.base.BaseAppActivity
 import com.seldevio.mvvm.widget.clicks
 
+@Route(path = RouterHub.APP_VMS_SCHEDULE_POST)
 class SchedulePostActivity : BaseAppActivity<SchedulePostViewModel, ActivitySchedulePostBinding>() {
 
     override fun initName(): String {

@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.hometown
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -32,6 +34,7 @@ import com.seldevio.mvvm.widget.clicks
 /****
  * 我的家乡
  */
+@Route(path = RouterHub.APP_VMS_HOMETOWN)
 class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBinding>() {
 
   private lateinit var hometownAdapter: HometownAdapter

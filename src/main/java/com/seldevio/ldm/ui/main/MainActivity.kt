@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.Manifest
 import android.annotation.TargetApi
 import android.content.Context
@@ -49,6 +51,7 @@ import com.yanzhenjie.permission.AndPermission
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@Route(path = RouterHub.APP_VMS_MAIN)
 class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
     companion object {
 

@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.menu
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.seldevio.commonres.util.RvUtils
 import com.seldevio.commonres.util.ViewUtils
@@ -12,6 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * 应用-更多
  */
+@Route(path = RouterHub.APP_VMS_MENU)
 class MenuActivity : BaseAppActivity<MenuViewModel, ActivityMenuBinding>() {
 
     companion object

@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.note
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import androidx.lifecycle.LifecycleOwner
 import com.seldevio.commonres.util.PictureSelectorUtils
 import com.seldevio.commonres.util.ViewUtils
@@ -12,6 +14,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 
+@Route(path = RouterHub.APP_VMS_NOTE_DETAIL)
 class NoteDetailActivity : BaseAppActivity<NoteDetailViewModel, ActivityNoteDetailBinding>() {
 
     override fun initName(): String = "笔记详情"

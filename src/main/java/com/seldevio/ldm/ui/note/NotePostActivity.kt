@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.note
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,6 +25,7 @@ import com.seldevio.mvvm.widget.clicks
 import com.luck.picture.lib.PictureSelector
 
 /** 发布笔记页面 */
+@Route(path = RouterHub.APP_VMS_NOTE_POST)
 class NotePostActivity : BaseAppActivity<NotePostViewModel, ActivityNotePostBinding>() {
 
     companion object {

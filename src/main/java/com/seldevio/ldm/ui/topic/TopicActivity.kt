@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.topic
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +12,7 @@ import com.seldevio.ldm.model.entity.Topic
 import com.seldevio.ldm.ui.base.BaseAppActivity
 import com.seldevio.mvvm.util.CommonUtils
 
+@Route(path = RouterHub.APP_VMS_TOPIC)
 class TopicActivity : BaseAppActivity<TopicViewModel, ActivityTopicBinding>() {
     private lateinit var topicAdapter: TopicAdapter
     private var mTopicList: MutableList<Topic> = ArrayList()

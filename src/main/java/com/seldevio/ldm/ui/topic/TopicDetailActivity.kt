@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.topic
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -15,6 +17,7 @@ import com.seldevio.ldm.ui.base.BaseAppActivity
 import com.seldevio.mvvm.event.EventBusManager
 import com.seldevio.mvvm.widget.clicks
 
+@Route(path = RouterHub.APP_VMS_TOPIC_DETAIL)
 class TopicDetailActivity : BaseAppActivity<TopicDetailViewModel, ActivityTopicDetailBinding>(), ToActivityListener {
 
     private var topic: Topic? = null

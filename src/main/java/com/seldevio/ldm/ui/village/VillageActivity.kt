@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.village
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import androidx.fragment.app.Fragment
 import com.seldevio.commonsdk.util.ActivityUtils
 import com.seldevio.ldm.R
@@ -13,6 +15,7 @@ import com.seldevio.mvvm.util.Logg
  * Hosts VillageFragment in the shared fragment-container layout and passes its back presses to
  * that fragment.
  */
+@Route(path = RouterHub.APP_VMS_VILLAGE)
 class VillageActivity : BaseAppActivity<BaseViewModel<ActivityCommonFragmentBinding>, ActivityCommonFragmentBinding>() {
     companion object {}
 

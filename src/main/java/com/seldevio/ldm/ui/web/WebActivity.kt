@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.web
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,6 +20,7 @@ import com.seldevio.mvvm.util.Logg
 /**
  * Hosts one WebFragment in fragmentContainer and hands it every back press once it is attached.
  */
+@Route(path = RouterHub.APP_VMS_WEB)
 class WebActivity : BaseAppActivity<BaseViewModel<ActivityCommonFragmentBinding>, ActivityCommonFragmentBinding>() {
 
     private var mFragmentListener: ToFragmentListener? = null

@@ -1,5 +1,8 @@
 package com.seldevio.ldm.ui.user.login
 
+import com.seldevio.ldm.constant.AppConstants
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.graphics.BitmapFactory
 import android.text.Editable
 import android.text.InputType
@@ -30,6 +33,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import okhttp3.ResponseBody
 
+@Route(path = RouterHub.APP_VMS_LOGIN)
 class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>() {
     companion object {
         const val LOGIN_WAY_CODE = 0       //验证码
@@ -144,8 +148,8 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initData() {
-        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
-        iwxapi.registerApp("YOUR_WECHAT_APP_ID")
+        iwxapi = WXAPIFactory.createWXAPI(this, AppConstants.WX_APP_ID, true)
+        iwxapi.registerApp(AppConstants.WX_APP_ID)
     }
 
     override fun onResume() {

@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.user.personal
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.content.Intent
 import com.seldevio.commonres.ui.dialog.InputStringDialog
 import com.seldevio.commonres.ui.dialog.SelectSexDialog
@@ -18,6 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia
 /**
  * 个人信息界面
  */
+@Route(path = RouterHub.APP_VMS_PERSONAL)
 class PersonalActivity : BaseAppActivity<PersonalViewModel, ActivityPersonalBinding>() {
 
     companion object {

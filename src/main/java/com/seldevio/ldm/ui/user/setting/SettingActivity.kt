@@ -1,5 +1,7 @@
 package com.seldevio.ldm.ui.user.setting
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seldevio.commonservice.RouterHub
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -26,6 +28,7 @@ import com.seldevio.mvvm.widget.clicks
 import com.yanzhenjie.permission.AndPermission
 import com.seldevio.ldm.databinding.ActivitySettingBinding
 
+@Route(path = RouterHub.APP_VMS_SETTING)
 class SettingActivity : BaseAppActivity<SettingViewModel, ActivitySettingBinding>() {
     private var appVersion: AppVersion? = null
 
