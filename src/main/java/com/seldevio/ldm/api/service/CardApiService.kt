@@ -10,6 +10,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+// BaseResult<out T> would otherwise reach Gson as BaseResult<? extends PageData<..>>, whose items it leaves as maps
+@JvmSuppressWildcards
 interface CardApiService {
 
     /**

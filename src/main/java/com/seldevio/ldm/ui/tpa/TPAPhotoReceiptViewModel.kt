@@ -79,6 +79,8 @@ class TPAPhotoReceiptViewModel : BaseViewModel<ActivityTpaPhotoReceiptBinding>()
         if (req != null) {
             this.req = req
         }
+        imageSrcSize = 0
+        imageSrcList = mutableListOf()
         for (file in images) {
             uploadFile(file)
         }

@@ -1,0 +1,39 @@
+package com.seldevio.ldm.ui.card
+
+import androidx.fragment.app.FragmentActivity
+import com.seldevio.ldm.TestBackend
+import com.seldevio.ldm.TestBackend.nextStartedActivity
+import com.seldevio.ldm.TestBackend.waitUntil
+import com.seldevio.ldm.api.URLConstant
+import com.seldevio.ldm.util.CacheUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CardTest {
+
+    @Test
+    fun cardsAdsProductTabsAndASecondPageOfProductsShow() {
+        TestBackend.server
+        CacheUtils.token = TestBackend.TOKEN
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = CardFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+
+        val products = { card.childFragmentManager.fragments.filterIsInstance<CardInsuranceProductFragment>()
+            .firstOrNull { it.isVisibleToUser() }?.vb?.list?.recyclerView?.adapter as CardInsuranceProductAdapter? }
+        waitUntil { card.vb.rvCard.adapter!!.itemCount == 2 && card.vb.rvAdRecommend.adapter!!.itemCount == 2 && products()?.data?.size == 5 }
+        assertEquals("查看更多(2)", card.vb.tvCardAllCount.text.toString())
+        assertEquals(listOf("全部", "出行意外", "农事意外"), (0 until card.vb.tabs.tabCount).map { card.vb.tabs.getTitleView(it).text.toString() })
+
+        products()!!.loadMoreModule.loadMoreToLoading()
+        waitUntil { products()!!.data.size == 7 }
+        assertEquals("农房财产保", products()!!.data[6].title)
+
+        card.vb.rvCard.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(URLConstant.URL_CODE + "?useDefault=false&defaultCardNo=CN0001", nextStartedActivity().getStringExtra("url"))
+    }
+}
