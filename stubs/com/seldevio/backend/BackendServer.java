@@ -53,6 +53,7 @@ public class BackendServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Set<String> pushIds = new LinkedHashSet<>();
+    private final Map<String, Map<String, String>> queries = new HashMap<>();
     private final Random random = new Random();
     private JsonObject lastTpaCase;
     private int fileCount;
@@ -108,6 +109,9 @@ public class BackendServer {
     /** Seed data and state by key: users, notes, hometowns, footprints, cards, ... (live objects). */
     public synchronized JsonElement data(String key) { return db.get(key); }
 
+    /** The query of the last request to this path (e.g. "/login"), or null. */
+    public synchronized Map<String, String> lastQuery(String path) { return queries.get(path); }
+
     public synchronized Set<String> pushIds() { return new LinkedHashSet<>(pushIds); }
 
     public synchronized JsonObject lastTpaCase() { return lastTpaCase; }
@@ -121,6 +125,7 @@ public class BackendServer {
                 int i = kv.indexOf('=');
                 if (i > 0) q.put(URLDecoder.decode(kv.substring(0, i), UTF_8), URLDecoder.decode(kv.substring(i + 1), UTF_8));
             }
+            queries.put(path, q);
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/files/")) {
                 Path f = files.resolve(Path.of(path.substring(7)).getFileName().toString());

@@ -326,7 +326,7 @@ object ViewUtils {
         }
     }
 
-    fun text(v: TextView?, format: String?, vararg formatArgs: Any) {
+    fun textFormat(v: TextView?, format: String?, vararg formatArgs: Any) {
         if (v != null && format != null) {
             // The locale is fixed, so number formatting does not vary with the device language. A
             // format string that does not match its arguments throws here.

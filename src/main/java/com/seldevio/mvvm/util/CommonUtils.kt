@@ -5,10 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 object CommonUtils {
 
     /**
-     * Gives a list its layout manager, without item change animations.
+     * Gives a list its layout manager; the default item animator stays (MineFragment tunes it).
      */
     fun configRecyclerView(recyclerView: RecyclerView, layoutManager: RecyclerView.LayoutManager) {
         recyclerView.layoutManager = layoutManager
-        recyclerView.itemAnimator = null
     }
 }

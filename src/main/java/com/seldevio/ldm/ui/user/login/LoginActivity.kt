@@ -53,6 +53,7 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun initName(): String = "登录"
 
     override fun initView() {
+        vb.loginUsernameEt.addTextChangedListener(PhoneTextWatcher())
         renderLoginView()
         initTab()
         initDeclareView()

@@ -129,7 +129,8 @@ class PersonalActivity : BaseAppActivity<PersonalViewModel, ActivityPersonalBind
     }
 
     fun updateSuccess() {
-
+        // The saved change reaches the cached user, which other screens read.
+        vm.getUser()
     }
 
 }

@@ -9,6 +9,7 @@ import com.seldevio.ldm.api.service.ApiService
 import com.seldevio.ldm.api.service.UserApiService
 import com.seldevio.ldm.databinding.ActivityPersonalBinding
 import com.seldevio.ldm.model.entity.User
+import com.seldevio.ldm.util.CacheUtils
 import com.seldevio.mvvm.ui.base.BaseViewModel
 
 /**
@@ -26,6 +27,7 @@ class PersonalViewModel : BaseViewModel<ActivityPersonalBinding>() {
 
     var uploadFileData = MutableLiveData<String>()
     var updateUserData = MutableLiveData<Boolean>()
+    var userData = MutableLiveData<User>()
 
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         // Observers call back into PersonalActivity, so this model only works with that activity.
@@ -42,6 +44,7 @@ class PersonalViewModel : BaseViewModel<ActivityPersonalBinding>() {
                 activity.updateSuccess()
             }
         }
+        userData.observe(owner) { CacheUtils.user = it }
 
     }
 
@@ -62,6 +65,10 @@ class PersonalViewModel : BaseViewModel<ActivityPersonalBinding>() {
         name?.let { user.nickName = it }
         gender?.let { user.gender = it }
         launch({ mUserApiService.updateUser(user) }, updateUserData)
+    }
+
+    fun getUser() {
+        launch({ mUserApiService.getUser() }, userData, false)
     }
 
 }

@@ -159,7 +159,7 @@ class SettingActivity : BaseAppActivity<SettingViewModel, ActivitySettingBinding
         // The initial render passes true, while a tap on the version row passes false.
         checkAppVersion(true)
         // A version name of "1.2.0" is shown as "V1.2.0".
-        ViewUtils.text(vb.tvVersionValue, "V%s", DeviceUtils.getVersionName(mContext))
+        ViewUtils.textFormat(vb.tvVersionValue, "V%s", DeviceUtils.getVersionName(mContext))
     }
 
     private fun checkAppVersion(forDisplay: Boolean) {
