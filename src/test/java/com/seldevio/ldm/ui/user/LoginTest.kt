@@ -23,14 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
-// The served WeChat SDK's classes carry no stack map frames; instrumenting them adds the frames.
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class LoginTest {
 
     private val server get() = TestBackend.server

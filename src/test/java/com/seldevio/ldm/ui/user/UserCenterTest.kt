@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp", instrumentedPackages = ["com.tencent.mm.opensdk"])
+@Config(qualifiers = "w400dp-h1600dp")
 class UserCenterTest {
 
     private val server get() = TestBackend.server
