@@ -2,6 +2,7 @@ package com.seldevio.commonres.util
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.seldevio.commonres.databinding.PublicLayoutEmptyBinding
@@ -22,7 +23,9 @@ object RvUtils {
     }
 
     private fun setEmpty(rv: RecyclerView, adapter: BaseQuickAdapter<*, *>, tip: String, showImage: Boolean) {
-        val vb = PublicLayoutEmptyBinding.inflate(LayoutInflater.from(rv.context), rv, false)
+        // Not inflated into rv: a list may get its LayoutManager only after this (Hometown's grids).
+        val vb = PublicLayoutEmptyBinding.inflate(LayoutInflater.from(rv.context))
+        vb.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         vb.tvNoTips.text = tip
         vb.imageView.visibility = if (showImage) View.VISIBLE else View.GONE
         adapter.setEmptyView(vb.root)

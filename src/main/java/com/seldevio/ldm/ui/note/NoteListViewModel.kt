@@ -51,11 +51,11 @@ class NoteListViewModel : BaseViewModel<FragmentNoteBinding>() {
         ) {
         this.pullToRefresh = pullToRefresh
         if (pullToRefresh) {
-            // Reset before launch so the request below asks for page 1; the page size is 5.
+            // Reset before launch so the request below asks for page 1; the page size is 10.
             notePage = 1
         }
         launch(
-            { mResApiService.listNote(notePage, 5, topicId,sort, provinceCode,cityCode,districtCode) },
+            { mResApiService.listNote(notePage, 10, topicId,sort, provinceCode,cityCode,districtCode) },
             listNoteData,
             false
         )

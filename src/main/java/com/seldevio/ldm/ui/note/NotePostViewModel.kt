@@ -50,9 +50,10 @@ class NotePostViewModel : BaseViewModel<ActivityNotePostBinding>() {
     }
 
     fun submitNote(title : String?, content : String?, images : List<String>){
-        // imageSize is stored before validation, so it changes even when a blank title or content
-        // stops the submit.
+        // The counters start fresh on each submit, before validation.
         imageSize = images.size
+        imageSrcSize = 0
+        imageSrcList.clear()
         this.title = title
         this.content = content
         if(title.isNullOrBlank()){
@@ -65,7 +66,8 @@ class NotePostViewModel : BaseViewModel<ActivityNotePostBinding>() {
         }
 
         // One upload per image; each result comes back through uploadFileData and the observer
-        // above.
+        // above. Without images the note is posted at once.
+        if(images.isEmpty()) addNote()
         for(url in images){
             uploadFile(url)
         }
