@@ -12,6 +12,7 @@ import retrofit2.http.Query
 /**
  * @desc common service
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**

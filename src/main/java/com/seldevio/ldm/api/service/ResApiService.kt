@@ -26,6 +26,7 @@ import retrofit2.http.Query
 /**
  * @desc Res service
  */
+@JvmSuppressWildcards
 interface ResApiService {
 
     /**

@@ -19,6 +19,7 @@ import retrofit2.http.Query
  * The Domain-Name header differs by group: unit and policy lookups use tpa-rs, and photo receive
  * and upload use tpa-bj.
  */
+@JvmSuppressWildcards
 interface TPAApiService {
 
     @Headers("Domain-Name: tpa-rs")

@@ -20,6 +20,7 @@ import retrofit2.http.Streaming
 /**
  * @desc user service
  */
+@JvmSuppressWildcards
 interface UserApiService {
 
     /**
