@@ -1,6 +1,7 @@
 package com.seldevio.mvvm.util
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 object CommonUtils {
 
@@ -9,6 +10,6 @@ object CommonUtils {
      */
     fun configRecyclerView(recyclerView: RecyclerView, layoutManager: RecyclerView.LayoutManager) {
         recyclerView.layoutManager = layoutManager
-        recyclerView.itemAnimator = null
+        (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 }

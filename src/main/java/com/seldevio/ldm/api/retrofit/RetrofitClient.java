@@ -3,11 +3,20 @@ package com.seldevio.ldm.api.retrofit;
 import com.seldevio.ldm.api.URLConstant;
 import com.seldevio.ldm.api.interceptor.HeaderInterceptor;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -16,6 +25,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * the base URL that name stands for (oauth, tpa-rs, tpa-bj) before HeaderInterceptor reads its host.
  * The system property ldm.backend (e.g. http://localhost:8089) sends every request to that server
  * instead, after the headers are set; unset, the app keeps URLConstant's addresses.
+ * BaseResult is declared `out T`, so Kotlin writes the services' result types with wildcards
+ * (BaseResult<? extends PageData<Note>>), through which Gson cannot see the item type; the
+ * converter reads them without the wildcards.
  */
 public class RetrofitClient {
 
@@ -37,8 +49,29 @@ public class RetrofitClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(URLConstant.Companion.getBASE_URL())
                 .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(new Converter.Factory() {
+                    private final GsonConverterFactory gson = GsonConverterFactory.create();
+
+                    @Override
+                    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+                        return gson.responseBodyConverter(withoutWildcards(type), annotations, retrofit);
+                    }
+
+                    @Override
+                    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                            Annotation[] methodAnnotations, Retrofit retrofit) {
+                        return gson.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+                    }
+                })
                 .build();
+    }
+
+    static Type withoutWildcards(Type type) {
+        if (type instanceof WildcardType) return withoutWildcards(((WildcardType) type).getUpperBounds()[0]);
+        if (!(type instanceof ParameterizedType)) return type;
+        Type[] args = ((ParameterizedType) type).getActualTypeArguments().clone();
+        for (int i = 0; i < args.length; i++) args[i] = withoutWildcards(args[i]);
+        return TypeToken.getParameterized(((ParameterizedType) type).getRawType(), args).getType();
     }
 
     public static RetrofitClient getInstance() {
