@@ -83,7 +83,8 @@ public class NotifyUtils {
 
     if (intent != null) {
       //点击通知时启动intent
-      builder.setContentIntent(PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_CANCEL_CURRENT));
+      builder.setContentIntent(PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_CANCEL_CURRENT
+          | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0)));
     }
     //设置锁屏中的通知可见性
     builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);

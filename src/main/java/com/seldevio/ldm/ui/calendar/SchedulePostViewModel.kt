@@ -25,7 +25,7 @@ class SchedulePostViewModel : BaseViewModel<ActivitySchedulePostBinding>() {
     }
 
     /**
-     * Inputs are saved before validation, so addNote sees the latest text even if it is blank.
+     * Inputs are saved before validation; once both are filled, addNote posts them.
      */
     fun submitNote(title:String?,content:String?){
         this.title = title
@@ -38,7 +38,9 @@ class SchedulePostViewModel : BaseViewModel<ActivitySchedulePostBinding>() {
 
         if (content.isNullOrBlank()){
             showError("请输入内容")
+            return
         }
+        addNote()
     }
 
     /**
