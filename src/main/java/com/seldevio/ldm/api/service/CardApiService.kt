@@ -10,7 +10,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-// BaseResult<out T> would otherwise reach Gson as BaseResult<? extends PageData<..>>, whose items it leaves as maps
+// Like every service here: BaseResult<out T> would otherwise reach Gson as BaseResult<? extends PageData<..>>, whose items it leaves as maps
 @JvmSuppressWildcards
 interface CardApiService {
 
