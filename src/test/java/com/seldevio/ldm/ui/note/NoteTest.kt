@@ -118,8 +118,14 @@ class NoteTest {
             detail.findViewById<TextView>(R.id.tv_location_time).text)
         val banner = detail.findViewById<Banner<*, *>>(R.id.banner_view)
         assertEquals(2, banner.realCount)
-        (banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
-        assertEquals(PictureExternalPreviewActivity::class.java.name, nextStartedActivity().component!!.className)
+        // the banner's own loop may be mid-scroll, when a tap on a page is not taken: tap again until it is
+        var preview: Intent? = null
+        waitUntil {
+            (banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0)?.performClick()
+            preview = shadowOf(app).nextStartedActivity
+            preview != null
+        }
+        assertEquals(PictureExternalPreviewActivity::class.java.name, preview!!.component!!.className)
     }
 
     @Test
