@@ -10,7 +10,7 @@
 #          TARGET/android/resources.ap_ (compiled resources + manifest + assets, for Robolectric)
 #          TARGET/android/R.txt
 # Needs  : aapt (v1) and framework-res.apk: Debian packages aapt, android-framework-res, plus unzip
-#          (ci/install-android-tools.sh installs them).
+#          (tools/install-android-tools.sh installs them).
 set -euo pipefail
 
 BASEDIR=$1; TARGET=$2; shift 2
@@ -21,9 +21,9 @@ MAIN=$BASEDIR/src/main
 OUT=$TARGET/android
 GEN=$TARGET/generated-sources/r
 
-command -v "$AAPT" >/dev/null || { echo "android-resources.sh: '$AAPT' not found; run ci/install-android-tools.sh" >&2; exit 1; }
-command -v unzip >/dev/null || { echo "android-resources.sh: unzip not found; run ci/install-android-tools.sh" >&2; exit 1; }
-[ -f "$FRAMEWORK_RES" ] || { echo "android-resources.sh: $FRAMEWORK_RES missing; run ci/install-android-tools.sh" >&2; exit 1; }
+command -v "$AAPT" >/dev/null || { echo "android-resources.sh: '$AAPT' not found; run tools/install-android-tools.sh" >&2; exit 1; }
+command -v unzip >/dev/null || { echo "android-resources.sh: unzip not found; run tools/install-android-tools.sh" >&2; exit 1; }
+[ -f "$FRAMEWORK_RES" ] || { echo "android-resources.sh: $FRAMEWORK_RES missing; run tools/install-android-tools.sh" >&2; exit 1; }
 
 manifest_package() { sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$1" | head -n1; }
 

@@ -69,6 +69,16 @@ class MainTest {
     }
 
     @Test
+    fun aVmsLinkResolvesToMainAndOpensItsTab() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("vms://main?tab=2")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
+        assertEquals(MainActivity::class.java.name, resolved!!.activityInfo.name)
+
+        val fm = startSignedIn(link.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name)).get().supportFragmentManager
+        waitUntil { fm.findFragmentByTag(MineFragment::class.java.name)?.isVisible == true }
+    }
+
+    @Test
     fun aNewerForcedVersionShowsTheUpdateDialogWithoutCancel() {
         val version = TestBackend.server.data("app_version") as JsonObject
         version.addProperty("update_type", 2)
