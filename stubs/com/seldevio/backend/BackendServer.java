@@ -398,7 +398,7 @@ public class BackendServer {
 
     private JsonArray cards(Predicate<JsonElement> mine, Map<String, String> q) {
         return filter(list("cards"), e -> mine.test(e) && same(e, q, "type")
-                && (!"true".equals(q.get("normal")) || num(e, "state") == 0));
+                && (!"true".equals(q.get("normal")) || num(e, "state") == 1));
     }
 
     private JsonObject mineBody(byte[] body, String uid) {

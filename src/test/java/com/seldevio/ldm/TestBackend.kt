@@ -2,10 +2,12 @@ package com.seldevio.ldm
 
 import android.content.Intent
 import android.os.Looper
+import com.google.gson.JsonParser
 import com.seldevio.backend.BackendServer
 import com.seldevio.ldm.api.retrofit.RetrofitClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /**
  * The backend stand-in, started once per test class loader on a free port of this machine, with
@@ -20,6 +22,13 @@ object TestBackend {
     /** The seed user who starts signed in. */
     const val TOKEN = "token-13800000000"
     const val MOBILE = "13800000000"
+
+    /** Signs a new user up on the server by a verification code and returns the user's token. */
+    fun newUserToken(mobile: String): String {
+        URL("${server.url()}/send_verify_code?mobile=$mobile").readText()
+        val login = URL("${server.url()}/quick_login?user_name=$mobile&verify_code=${server.lastCode(mobile)}").readText()
+        return JsonParser.parseString(login).asJsonObject["data"].asJsonObject["access_token"].asString
+    }
 
     /** Waits for the app to start an activity and returns its intent. */
     fun nextStartedActivity(): Intent {

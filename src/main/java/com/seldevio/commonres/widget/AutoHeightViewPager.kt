@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 
 /**
  * ViewPager as tall as its current page. Before the first layout (pages not placed yet) it takes
- * the tallest page and measures again once laid out.
+ * the tallest page and measures again once laid out, and again when a page change has settled.
  */
 class AutoHeightViewPager : ViewPager {
     constructor(context: Context) : super(context)
@@ -19,6 +19,10 @@ class AutoHeightViewPager : ViewPager {
             override fun onPageSelected(position: Int) {
                 requestLayout()
             }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                if (state == SCROLL_STATE_IDLE) requestLayout()
+            }
         })
     }
 
@@ -30,14 +34,19 @@ class AutoHeightViewPager : ViewPager {
         val laidOut = width > 0
         var tallest = 0
         var current = -1
+        var nearest = Int.MAX_VALUE
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if ((child.layoutParams as LayoutParams).isDecor) continue
             child.measure(childWidthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
             tallest = maxOf(tallest, child.measuredHeight)
-            // Page n sits n page widths from the left edge.
-            val page = Math.round((child.left - paddingLeft).toFloat() / (contentWidth + pageMargin))
-            if (laidOut && current < 0 && page == currentItem) current = child.measuredHeight
+            // The current page is the one scrolled to (its left edge at scrollX); pages are not placed
+            // by their index, and mid-scroll the page nearest is taken until the scroll settles.
+            val distance = Math.abs(child.left - paddingLeft - scrollX)
+            if (laidOut && distance < nearest) {
+                nearest = distance
+                current = child.measuredHeight
+            }
         }
         if (!laidOut && childCount > 0 && !remeasurePosted) {
             remeasurePosted = true

@@ -116,8 +116,9 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
         View child = recycler.getViewForPosition(position);
         addView(child);
         measureChildWithMargins(child, 0, 0);
-        int w = getDecoratedMeasuredWidth(child);
-        int h = getDecoratedMeasuredHeight(child);
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+        int w = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
+        int h = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin;
         float diff = position - scrollPosition;
         int shift = Math.round(diff * mStep);
         int left = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - w) / 2;

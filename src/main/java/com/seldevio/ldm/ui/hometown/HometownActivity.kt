@@ -234,12 +234,12 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
   // 渲染家乡数据
   fun renderListHometown(t: List<Hometown>?) {
     mHometownList.clear()
-    // Defaults to 1 because GridLayoutManager needs a span count of at least 1, so a null response
-    // still gets a valid one-row layout.
+    // GridLayoutManager needs a span count of at least 1, so a null or empty response still gets a
+    // valid one-row layout.
     var size = 1
     if (t != null) {
       mHometownList.addAll(t)
-      size = mHometownList.size
+      size = maxOf(1, mHometownList.size)
       val appLocation: AppLocation? = CacheUtils.appLocation
       provinceCode = appLocation?.provinceCode
       cityCode = appLocation?.cityCode
@@ -266,7 +266,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
     var size = 1
     if (t != null) {
       mFootprintList.addAll(t)
-      size = mFootprintList.size
+      size = maxOf(1, mFootprintList.size)
       footprintAdapter.setList(mFootprintList)
     }
     if(size > 5){

@@ -1,12 +1,15 @@
 package com.seldevio.ldm.ui.card
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.seldevio.ldm.R
 import com.seldevio.ldm.TestBackend
 import com.seldevio.ldm.TestBackend.nextStartedActivity
 import com.seldevio.ldm.TestBackend.waitUntil
 import com.seldevio.ldm.api.URLConstant
 import com.seldevio.ldm.util.CacheUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +36,13 @@ class CardTest {
         waitUntil { products()!!.data.size == 7 }
         assertEquals("农房财产保", products()!!.data[6].title)
 
-        card.vb.rvCard.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(URLConstant.URL_CODE + "?useDefault=false&defaultCardNo=CN0001", nextStartedActivity().getStringExtra("url"))
+        // the carousel holds the 正常 cards, each laid out whole, its card number inside it, under its short name
+        val first = card.vb.rvCard.findViewHolderForAdapterPosition(0)!!.itemView
+        val number = first.findViewById<TextView>(R.id.tv_price)
+        assertEquals("云溪站", first.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("CN00 02", number.text.toString())
+        assertTrue(number.bottom <= first.height)
+        first.performClick()
+        assertEquals(URLConstant.URL_CODE + "?useDefault=false&defaultCardNo=CN0002", nextStartedActivity().getStringExtra("url"))
     }
 }

@@ -2,7 +2,6 @@ package com.seldevio.ldm.ui.ins
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.JsonParser
 import com.seldevio.ldm.TestBackend
 import com.seldevio.ldm.TestBackend.nextStartedActivity
 import com.seldevio.ldm.TestBackend.waitUntil
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class InsTest {
@@ -51,11 +49,7 @@ class InsTest {
 
     @Test
     fun withoutADefaultCardAFunctionAsksForOne() {
-        val base = TestBackend.server.url()
-        val mobile = "13700000009"
-        URL("$base/send_verify_code?mobile=$mobile").readText()
-        val login = URL("$base/quick_login?user_name=$mobile&verify_code=${TestBackend.server.lastCode(mobile)}").readText()
-        CacheUtils.token = JsonParser.parseString(login).asJsonObject["data"].asJsonObject["access_token"].asString
+        CacheUtils.token = TestBackend.newUserToken("13700000009")
 
         val ins = claimsTab(0, "全部(0)")
         assertEquals(View.GONE, ins.vb.layoutCardContent.visibility)

@@ -3,11 +3,13 @@ package com.seldevio.ldm.ui.note
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.flyco.tablayout.CommonTabLayout
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureExternalPreviewActivity
 import com.luck.picture.lib.PictureSelector
@@ -135,6 +137,8 @@ class NoteTest {
         val detail = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup().get()
         val count = TestBackend.server.data("notes").asJsonArray.count { it.asJsonObject["topic_id"]?.asInt == 2 }
         waitUntil { detail.findViewById<TextView>(R.id.tv_topic_note_count).text == "${count}条笔记" }
+        val tabs = detail.findViewById<CommonTabLayout>(R.id.tabs)
+        assertTrue((0 until tabs.tabCount).none { tabs.getTitleView(it).currentTextColor == Color.WHITE })
 
         detail.findViewById<View>(R.id.btn_add).performClick()
         val join = nextStartedActivity()
@@ -164,6 +168,7 @@ class NoteTest {
         val village = Robolectric.buildActivity(VillageActivity::class.java).setup().get()
         val feed = feed(village)
         waitUntil { feed.data().size >= 10 }
+        assertTrue(village.findViewById<View>(R.id.viewPager).height > 0)
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         waitUntil { feed.data().size >= 20 }
         val ids = feed.data().map { (it as com.seldevio.ldm.model.entity.Note).id }
@@ -199,7 +204,7 @@ class NoteTest {
         val districts = home.list(R.id.rv_search_location)
         waitUntil { districts.data().size == 3 }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_search_location).visibility)
-        districts.click(districts.data().indexOfFirst { (it as com.seldevio.ldm.model.entity.Region).text == "南坪县" }, R.id.btn_add_hometown)
+        addHometown(home, "南坪县")
         waitUntil { hometowns.data().size == before + 1 }
         assertEquals(View.GONE, home.findViewById<View>(R.id.ll_search_location).visibility)
 
@@ -210,5 +215,21 @@ class NoteTest {
         assertEquals("云溪市", CacheUtils.appLocation!!.city)
         val saved = TestBackend.server.data("hometowns").asJsonArray.single { it.asJsonObject["district"].asString == "南坪县" }
         assertEquals(1, saved.asJsonObject["default_flag"].asInt)
+    }
+
+    @Test
+    fun aNewUsersFirstHometownShowsInTheListOnceAdded() {
+        CacheUtils.token = TestBackend.newUserToken("13700000021")
+        val home = Robolectric.buildActivity(HometownActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.tv_district).performClick()
+        waitUntil { home.list(R.id.rv_search_location).data().size == 3 }
+        addHometown(home, "西岭区")
+        val first = { home.list(R.id.rv_hometown).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_title) }
+        waitUntil { first()?.text?.endsWith("西岭区") == true }
+    }
+
+    private fun addHometown(home: Activity, district: String) {
+        val districts = home.list(R.id.rv_search_location)
+        districts.click(districts.data().indexOfFirst { (it as com.seldevio.ldm.model.entity.Region).text == district }, R.id.btn_add_hometown)
     }
 }
