@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.sharesdk.onekeyshare.OnekeyShare
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.king.app.updater.service.DownloadService
 import com.seldevio.commonres.ui.dialog.InputStringDialog
 import com.seldevio.commonres.ui.dialog.SelectSexDialog
@@ -24,8 +23,6 @@ import com.seldevio.ldm.ui.user.personal.PersonalActivity
 import com.seldevio.ldm.ui.user.setting.SettingActivity
 import com.seldevio.ldm.ui.web.WebActivity
 import com.seldevio.ldm.util.CacheUtils
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,7 +43,6 @@ import java.io.File
 class UserCenterTest {
 
     private val server get() = TestBackend.server
-    private val http = OkHttpClient()
 
     @Before
     fun signIn() {
@@ -61,12 +57,7 @@ class UserCenterTest {
     private fun nickName() = server.user(TestBackend.TOKEN)!!["nick_name"].asString
 
     /** A new user signed in on the server through the SMS login, for the tests that end the session. */
-    private fun freshUser(mobile: String): String {
-        fun get(path: String) = http.newCall(Request.Builder().url(server.url() + path).build()).execute().body!!.string()
-        get("/send_verify_code?mobile=$mobile&template=QUICK_LOGIN")
-        val user = JsonParser.parseString(get("/quick_login?user_name=$mobile&verify_code=${server.lastCode(mobile)}"))
-        return user.asJsonObject["data"].asJsonObject["access_token"].asString.also { signIn(it) }
-    }
+    private fun freshUser(mobile: String): String = TestBackend.newUserToken(mobile).also { signIn(it) }
 
     private fun startedClass() = nextStartedActivity().component!!.className
 
