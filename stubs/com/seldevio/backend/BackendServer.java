@@ -54,6 +54,7 @@ public class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Set<String> pushIds = new LinkedHashSet<>();
     private final Map<String, Map<String, String>> queries = new HashMap<>();
+    private final Map<String, Map<String, String>> forms = new HashMap<>();
     private final Random random = new Random();
     private JsonObject lastTpaCase;
     private int fileCount;
@@ -109,8 +110,11 @@ public class BackendServer {
     /** Seed data and state by key: users, notes, hometowns, footprints, cards, ... (live objects). */
     public synchronized JsonElement data(String key) { return db.get(key); }
 
-    /** The query of the last request to this path (e.g. "/login"), or null. */
+    /** The URL query of the last request to this path (e.g. "/send_verify_code"), or null. */
     public synchronized Map<String, String> lastQuery(String path) { return queries.get(path); }
+
+    /** The form fields of the last form-encoded request to this path, or null. */
+    public synchronized Map<String, String> lastForm(String path) { return forms.get(path); }
 
     public synchronized Set<String> pushIds() { return new LinkedHashSet<>(pushIds); }
 
@@ -119,14 +123,14 @@ public class BackendServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath(), m = ex.getRequestMethod();
-            Map<String, String> q = new HashMap<>();
-            String raw = ex.getRequestURI().getRawQuery();
-            if (raw != null) for (String kv : raw.split("&")) {
-                int i = kv.indexOf('=');
-                if (i > 0) q.put(URLDecoder.decode(kv.substring(0, i), UTF_8), URLDecoder.decode(kv.substring(i + 1), UTF_8));
-            }
-            queries.put(path, q);
+            Map<String, String> q = fields(ex.getRequestURI().getRawQuery());
+            queries.put(path, new HashMap<>(q));
             byte[] body = ex.getRequestBody().readAllBytes();
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+                forms.put(path, fields(new String(body, UTF_8)));
+                q.putAll(forms.get(path));
+            }
             if (path.startsWith("/files/")) {
                 Path f = files.resolve(Path.of(path.substring(7)).getFileName().toString());
                 String type = URLConnection.guessContentTypeFromName(f.toString());
@@ -147,6 +151,16 @@ public class BackendServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(UTF_8));
         }
+    }
+
+    /** The fields of a query string or form body ("a=1&b=2"). */
+    private static Map<String, String> fields(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw != null) for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(kv.substring(0, i), UTF_8), URLDecoder.decode(kv.substring(i + 1), UTF_8));
+        }
+        return q;
     }
 
     private Object api(HttpExchange ex, String m, String p, Map<String, String> q, byte[] body) throws IOException {
@@ -328,7 +342,7 @@ public class BackendServer {
                 }
                 return signIn(u);
             }
-            case "GET /login": {
+            case "POST /login": {
                 if (q.getOrDefault("verification_code", "").isBlank()) return fail(400, "请输入图形验证码");
                 JsonElement u = first(list("users"), e -> q.getOrDefault("user_name", "").equals(str(e, "mobile_no")));
                 return u == null ? fail(400, "用户名或密码错误") : signIn((JsonObject) u);

@@ -669,10 +669,10 @@ object ViewUtils {
     fun getContentHeight(textView: TextView, lineCount: Int): Int {
         val totalLines = textView.lineCount
 
-        // The span height is used only when lineCount is at least 1 and below the laid-out total.
-        // Otherwise, including before layout when lineCount is 0, a single line height is
+        // The span height is used only when lineCount is at least 1 and at most the laid-out
+        // total. Otherwise, including before layout when lineCount is 0, a single line height is
         // returned.
-        if (lineCount in 1 until totalLines) {
+        if (lineCount in 1..totalLines) {
             val rc1 = Rect()
             val rc2 = Rect()
             textView.getLineBounds(0, rc1)
@@ -692,9 +692,9 @@ object ViewUtils {
      * 重新着色 Drawable
      */
     fun tintDrawable(drawable: Drawable, @NonNull colorStateList: ColorStateList): Drawable {
-        // wrap may return a different object, so callers must use the returned drawable. Without
-        // mutate(), the tint can reach other drawables loaded from the same resource.
-        val wrappedDrawable = DrawableCompat.wrap(drawable)
+        // wrap may return a different object, so callers must use the returned drawable. mutate()
+        // keeps the tint from reaching other drawables loaded from the same resource.
+        val wrappedDrawable = DrawableCompat.wrap(drawable.mutate())
         DrawableCompat.setTintList(wrappedDrawable, colorStateList)
         return wrappedDrawable
     }
@@ -784,8 +784,8 @@ object ViewUtils {
      * 获取颜色资源的Hex格式
      */
     fun getColorHex(context: Context, @ColorRes colorResId: Int): String {
-        // Masking removes the alpha channel, e.g. 0xFF3366CC gives "#3366cc".
-        return "#" + Integer.toHexString(getColor(context, colorResId) and 0x00ffffff)
+        // Masking removes the alpha channel, e.g. 0xFF3366CC gives "#3366cc" and 0xFF0000FF "#0000ff".
+        return String.format("#%06x", getColor(context, colorResId) and 0x00ffffff)
     }
 
     /**
@@ -912,10 +912,9 @@ object ViewUtils {
         // malformed URL throws an IOException, and the result is then null.
         var drawable: Drawable? = null
         try {
-            drawable = Drawable.createFromStream(
-                URL(imageUrl).openStream(),
-                "image.jpg"
-            )
+            drawable = URL(imageUrl).openStream().use {
+                Drawable.createFromStream(it, "image.jpg")
+            }
         } catch (e: IOException) {
         }
 

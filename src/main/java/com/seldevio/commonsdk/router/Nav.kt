@@ -68,10 +68,10 @@ object Nav {
     }
 
     fun go(context: Context? = null) {
-        // This returns before initialize(), so values set on this chain are kept for the next
-        // go().
+        // An empty path navigates nowhere; the values set on this chain are still cleared.
         if (path.isNullOrEmpty()) {
             println("path can not be empty")
+            initialize()
             return
         }
         val postCard = ARouter.getInstance()

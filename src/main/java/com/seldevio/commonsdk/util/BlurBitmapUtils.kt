@@ -56,6 +56,11 @@ object BlurBitmapUtils {
 
         // 将输出内存中的数据复制到输出图片
         tmpOut.copyTo(outputBitmap)
+        // 释放本次创建的RenderScript资源
+        tmpIn.destroy()
+        tmpOut.destroy()
+        blurScript.destroy()
+        rs.destroy()
         return outputBitmap
     }
 

@@ -2,6 +2,7 @@ package com.seldevio.commonsdk.util
 
 import android.content.Context
 import android.graphics.Bitmap
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.security.MessageDigest
@@ -23,9 +24,18 @@ class GlideBlurTransformation(
     }
 
     /**
-     * Only CenterCrop's key is written; blurRadius is not part of the disk cache key.
+     * The key names this class and blurRadius, so blurred and plain center-crop results are cached
+     * apart.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        super.updateDiskCacheKey(messageDigest)
+        messageDigest.update("$ID$blurRadius".toByteArray(Key.CHARSET))
+    }
+
+    override fun equals(other: Any?): Boolean = other is GlideBlurTransformation && other.blurRadius == blurRadius
+
+    override fun hashCode(): Int = ID.hashCode() * 31 + blurRadius.hashCode()
+
+    private companion object {
+        const val ID = "com.seldevio.commonsdk.util.GlideBlurTransformation"
     }
 }

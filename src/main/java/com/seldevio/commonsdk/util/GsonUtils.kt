@@ -34,12 +34,11 @@ object GsonUtils {
     }
 
     /**
-     * cls is not used. T is erased at runtime, so object elements come back as Gson's default
-     * maps, not instances of cls.
+     * Elements are parsed as cls, so object elements come back as instances of cls.
      */
     fun <T> fromJsonToList(gsonString: String?, cls: Class<T>): MutableList<T> {
         val list: MutableList<T>
-        list = gson.fromJson(gsonString, object : TypeToken<MutableList<T>?>() {}.type)
+        list = gson.fromJson(gsonString, TypeToken.getParameterized(MutableList::class.java, cls).type)
         return list
     }
 

@@ -25,9 +25,9 @@ object UserModuleService {
     }
 
     fun getUid() : Int {
-        // Drops the first four characters and parses the rest, so "abcd123" becomes 123; a null
-        // mobile gives 0.
-        return getMobile()?.substring(4)?.toInt() ?: 0
+        // Drops the first four characters and parses the rest, so "abcd123" becomes 123; a null,
+        // short or non-numeric mobile gives 0.
+        return getMobile()?.drop(4)?.toIntOrNull() ?: 0
     }
 
 }

@@ -39,8 +39,8 @@ class AndroidLocationManager private constructor() {
         //2.获取定位器提供者，一般是是GPS或者网络
         val providers = locationManager.getProviders(true)
 
-        // The provider check only decides whether to continue; the lookup below always uses the
-        // network provider.
+        // The provider check decides whether to continue; the lookup below uses the network
+        // provider where it is on, else GPS.
         if (providers.contains(LocationManager.GPS_PROVIDER)) {
             Logg.v("定位方式GPS")
         } else if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
@@ -50,8 +50,9 @@ class AndroidLocationManager private constructor() {
             mAddressListener?.fail("没有可用的位置提供器")
             return
         }
-        //3.获得当前位置信息 Location，位置查询统一使用网络定位
-        val location: Location? = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+        //3.获得当前位置信息 Location，有网络定位时使用网络定位，否则使用GPS
+        val provider = if (providers.contains(LocationManager.NETWORK_PROVIDER)) LocationManager.NETWORK_PROVIDER else LocationManager.GPS_PROVIDER
+        val location: Location? = locationManager.getLastKnownLocation(provider)
         if (location != null) {
             Logg.v("获取上次的位置-经纬度：${location.longitude}   ${location.latitude}")
             val address: List<Address>? = getAddress(location)
@@ -59,7 +60,7 @@ class AndroidLocationManager private constructor() {
         } else {
             // Asks for updates at least 3000 ms and 1 metre apart, but the listener removes itself
             // after the first fix, so only one result is delivered.
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 3000, 1f, locationListener)
+            locationManager.requestLocationUpdates(provider, 3000, 1f, locationListener)
         }
     }
 

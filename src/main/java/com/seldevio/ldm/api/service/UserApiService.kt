@@ -9,6 +9,8 @@ import com.seldevio.ldm.model.entity.WechatLoginReq
 import com.seldevio.mvvm.api.response.BaseResult
 import okhttp3.ResponseBody
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -88,11 +90,12 @@ interface UserApiService {
      * @return BaseResult<User>
      */
     @Headers("Domain-Name: oauth")
-    @GET("/login")
+    @FormUrlEncoded
+    @POST("/login")
     suspend fun login(
-        @Query("user_name") userName: String,
-        @Query("verification_code") code: String?,
-        @Query("password") password: String,
+        @Field("user_name") userName: String,
+        @Field("verification_code") code: String?,
+        @Field("password") password: String,
     ): BaseResult<User>
 
     /**

@@ -88,8 +88,8 @@ class CardInsuranceProductFragment : BaseAppFragment<CardInsuranceProductViewMod
         }
         if (items != null) {
             mList.addAll(items)
-            mAdapter.setList(mList)
         }
+        mAdapter.setList(mList)
         mAdapter.isUseEmpty = true
         // fewer items than a full page (5) means the list is complete
         if (size < 5) {

@@ -35,7 +35,7 @@ class NavWayDialog : BaseDialogFragment<BaseViewModel<DialogNaviWayBinding>, Dia
 
     override fun initView() {
         CommonUtils.configRecyclerView(vb.recyclerView, LinearLayoutManager(mContext))
-        vb.recyclerView.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL))
+        vb.recyclerView.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
         mList = buildItems()
         mAdapter = NavWayAdapter(mList)
         vb.recyclerView.adapter = mAdapter

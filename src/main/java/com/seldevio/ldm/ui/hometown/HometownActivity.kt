@@ -247,8 +247,8 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
       // Notes are reloaded from the cached location whenever hometowns load, so pull-to-refresh
       // and a successful add also refresh the note list.
       loadNoteData(true)
-      hometownAdapter.setList(mHometownList)
     }
+    hometownAdapter.setList(mHometownList)
     if(size > 5){
       vb.rvHometown.addItemDecoration(HorizontalScrollBarDecoration())
       size = 5
@@ -267,8 +267,8 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
     if (t != null) {
       mFootprintList.addAll(t)
       size = maxOf(1, mFootprintList.size)
-      footprintAdapter.setList(mFootprintList)
     }
+    footprintAdapter.setList(mFootprintList)
     if(size > 5){
       vb.rvFootprint.addItemDecoration(HorizontalScrollBarDecoration())
       size = 5
@@ -299,8 +299,8 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
     }
     t?.apply {
       mNoteList.addAll(t)
-      noteAdapter.setList(mNoteList)
     }
+    noteAdapter.setList(mNoteList)
     noteAdapter.isUseEmpty = true
   }
 

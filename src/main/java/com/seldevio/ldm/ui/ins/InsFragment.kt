@@ -100,8 +100,12 @@ class InsFragment : BaseAppFragment<InsViewModel, FragmentInsBinding>() {
     }
 
     fun updateCardInfo(info: CardBean?) {
-        // A null result keeps the previous card on screen and leaves cardNo unchanged.
-        if (info == null) return
+        // A null result means there is no default card: the panel stays hidden and cardNo is
+        // cleared.
+        if (info == null) {
+            cardNo = null
+            return
+        }
         toggleLayoutCardContent(true)
         // The switch is detected only against an earlier non-blank cardNo, so the first load never
         // posts REFRESH_HOME.

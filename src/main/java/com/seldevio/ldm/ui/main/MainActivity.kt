@@ -67,7 +67,8 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
             // instead of a new instance being created. NEW_TASK allows starting from a
             // non-activity context.
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-            // Read back as "content" in getIntentData. It is null when not opened from a push.
+            // Read back as "content" in getIntentData and onNewIntent. It is null when not opened
+            // from a push.
             intent.putExtra("content", pushMsg)
             return intent
         }
@@ -197,13 +198,17 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
-        // Only the data URI's tab and subTab are read here. The "content" push extra is handled
-        // only in getIntentData when the activity is created.
+        // The data URI's tab and subTab pick the tab; a "content" push extra is handled as in
+        // getIntentData.
         val tab = intent?.data?.getQueryParameter("tab")
-        // A missing subTab gives 0.
-        val subTab = intent?.data?.getQueryParameter("subTab")?.toInt() ?: 0
+        // A missing or non-numeric subTab gives 0.
+        val subTab = intent?.data?.getQueryParameter("subTab")?.toIntOrNull() ?: 0
         // "1": INS, "2": MINE
         switchTab(tab, subTab)
+        val content = intent?.getStringExtra("content")
+        if (!content.isNullOrEmpty()) {
+            PushMsgHandler.handleMessage(this, supportFragmentManager, content)
+        }
     }
 
 
@@ -309,9 +314,8 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun switchTab(tab: String?, subTab: Int = 0) {
-        // A null or empty tab means home (0). A non-numeric value makes toInt throw
-        // NumberFormatException.
-        transactor(if (tab.isNullOrEmpty()) 0 else tab.toInt(), subTab)
+        // A null, empty, non-numeric or out-of-range tab means home (0).
+        transactor(tab?.toIntOrNull()?.takeIf { it in mFragments.indices } ?: 0, subTab)
     }
 
     /**

@@ -132,7 +132,8 @@ class NoteListFragment :
         val count = items?.size ?: 0
         // A refresh replaces the list, while load-more appends to it.
         if (pullToRefresh) mNoteList.clear()
-        items?.run { mNoteList.addAll(items); noteAdapter.setList(mNoteList); }
+        items?.run { mNoteList.addAll(items) }
+        noteAdapter.setList(mNoteList)
         // The empty view is enabled only after a result arrives, so it does not appear before the
         // first load.
         noteAdapter.isUseEmpty = true

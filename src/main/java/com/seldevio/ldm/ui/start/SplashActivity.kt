@@ -16,9 +16,11 @@ import com.seldevio.ldm.util.CacheUtils
 import com.seldevio.mvvm.api.error.ErrorResult
 import com.mob.MobSDK
 import com.yanzhenjie.permission.AndPermission
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jetbrains.anko.startActivity
 
 /**
@@ -71,9 +73,10 @@ class SplashActivity : BaseAppActivity<SplashViewModel, ActivitySplashBinding>()
     }
 
     private fun enterAfterDelay() {
-        // Runs in GlobalScope, so the coroutine is not tied to this activity's lifecycle.
-        GlobalScope.launch {
-            delay(START_DELAY_MILLIS)
+        // Tied to this activity's lifecycle, so leaving the splash cancels it. The wait runs off the
+        // main thread; the navigation runs on it.
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { delay(START_DELAY_MILLIS) }
             val token = CacheUtils.token
             if (token.isNullOrBlank()) {
                 Nav.setPath("/app_vms/LoginActivity").go(mContext)

@@ -80,8 +80,8 @@ class TopicActivity : BaseAppActivity<TopicViewModel, ActivityTopicBinding>() {
     }
 
     /**
-     * A refresh replaces the list and a load-more appends to it. Null items leave the list
-     * unchanged, but the refresh or load indicator is still stopped.
+     * A refresh replaces the list and a load-more appends to it. Null items add nothing (a refresh
+     * still empties the list), and the refresh or load indicator is still stopped.
      */
     fun renderListTopic(items: List<Topic>?, pullToRefresh: Boolean) {
         endLoadStoreList(pullToRefresh)
@@ -89,8 +89,8 @@ class TopicActivity : BaseAppActivity<TopicViewModel, ActivityTopicBinding>() {
             mTopicList.clear()
         items?.let {
             mTopicList.addAll(it)
-            topicAdapter.setList(mTopicList)
         }
+        topicAdapter.setList(mTopicList)
         // The empty hint is enabled only here, after a load has returned.
         topicAdapter.isUseEmpty = true
     }

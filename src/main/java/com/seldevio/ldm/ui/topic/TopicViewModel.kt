@@ -46,6 +46,6 @@ class TopicViewModel : BaseViewModel<ActivityTopicBinding>() {
             // A refresh always restarts from the first page.
             page = 1
         }
-        launch({ mResApiService.listTopic(page, 10) }, listTopicData, false)
+        launch({ mResApiService.listTopic(page, 10, title) }, listTopicData, false)
     }
 }

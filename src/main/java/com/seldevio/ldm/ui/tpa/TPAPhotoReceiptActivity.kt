@@ -163,6 +163,12 @@ class TPAPhotoReceiptActivity :
         return "拍照收单"
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The capture thread is released with the screen; it is never set up without the request.
+        if (::imgCaptureExecutor.isInitialized) imgCaptureExecutor.shutdown()
+    }
+
     private fun initPicList() {
         val layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
 

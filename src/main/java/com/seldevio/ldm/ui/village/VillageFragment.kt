@@ -126,7 +126,7 @@ class VillageFragment : BaseAppFragment<VillageViewModel, FragmentVillageBinding
         mCenterEntities.add(TabEntity(TAB_SAME_CITY, 0, 0))
         vb.tabs.setTabData(mCenterEntities)
         vb.tabs.currentTab = currentTab
-        val adapter = TopicNotePagerAdapter(mContext.supportFragmentManager, mCenterEntities, 1, 0)
+        val adapter = TopicNotePagerAdapter(childFragmentManager, mCenterEntities, 1, 0)
         // A limit of 4 is above the three pages, so every page stays alive when switching tabs.
         vb.viewPager.offscreenPageLimit = 4
         vb.viewPager.adapter = adapter

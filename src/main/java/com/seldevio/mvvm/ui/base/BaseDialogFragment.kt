@@ -87,14 +87,14 @@ abstract class BaseDialogFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Di
 
     private fun init() {
         EventBusManager.register(this)
-        vm.isShowLoading.observe(this) {
+        vm.isShowLoading.observe(viewLifecycleOwner) {
             if (it) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        vm.errorData.observe(this) {
+        vm.errorData.observe(viewLifecycleOwner) {
             errorResult(it)
         }
     }

@@ -67,14 +67,14 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
 
     open fun init() {
         EventBusManager.register(this)
-        vm.isShowLoading.observe(this) {
+        vm.isShowLoading.observe(viewLifecycleOwner) {
             if (it) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        vm.errorData.observe(this) {
+        vm.errorData.observe(viewLifecycleOwner) {
             errorResult(it)
         }
     }

@@ -61,9 +61,14 @@ class PushTest {
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
         assertTrue(notify.isFinishing)
 
-        startSignedIn(mainIntent)
+        val main = startSignedIn(mainIntent)
         val page = generateSequence { nextStartedActivity() }.first { it.component?.className == WebActivity::class.java.name }
         assertEquals(url, page.getStringExtra("url"))
+
+        // a second tap while Main is on top reaches it as a new intent and opens that page too
+        main.newIntent(MainActivity.getLauncherIntent(app, """{"type":"URL","value":"$url/8"}"""))
+        val second = generateSequence { nextStartedActivity() }.first { it.component?.className == WebActivity::class.java.name }
+        assertEquals("$url/8", second.getStringExtra("url"))
     }
 
     @Test

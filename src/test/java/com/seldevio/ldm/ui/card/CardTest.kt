@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CardTest {
@@ -44,5 +45,12 @@ class CardTest {
         assertTrue(number.bottom <= first.height)
         first.performClick()
         assertEquals(URLConstant.URL_CODE + "?useDefault=false&defaultCardNo=CN0002", nextStartedActivity().getStringExtra("url"))
+
+        // a refresh that brings no list empties the products: a row still on screen opens nothing
+        val page = card.childFragmentManager.fragments.filterIsInstance<CardInsuranceProductFragment>().first { it.isVisibleToUser() }
+        val row = page.vb.list.recyclerView.getChildAt(1)
+        page.renderListInsuranceProduct(null, true)
+        row.performClick()
+        assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 }

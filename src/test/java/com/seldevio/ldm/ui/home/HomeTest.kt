@@ -98,6 +98,19 @@ class HomeTest {
     }
 
     @Test
+    fun withTheNetworkProviderOffTheGpsFixRelabelsHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val locationManager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.5; longitude = 114.3 })
+
+        val vb = home(startSignedIn().get()).vb
+        waitUntil { vb.tvLocation.text.toString() == "石桥市" }
+    }
+
+    @Test
     fun aScannedEventUrlSignsInAndOtherTextOffersCopy() {
         val main = startSignedIn().get()
         val vb = home(main).vb

@@ -28,6 +28,7 @@ import com.seldevio.ldm.ui.village.VillageActivity
 import com.seldevio.ldm.util.CacheUtils
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +68,7 @@ class NoteTest {
 
     /** The note list of the village's visible tab. */
     private fun feed(village: FragmentActivity): RecyclerView = village.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }
         .filterIsInstance<NoteListFragment>().first { it.isResumed }.requireView().findViewById(R.id.list)
 
     private fun newestNote() = TestBackend.server.data("notes").asJsonArray[0] as JsonObject
@@ -191,6 +193,14 @@ class NoteTest {
 
         assertEquals("1/3", post.findViewById<TextView>(R.id.tv_topic_add).text)
         assertEquals(listOf("田间四季"), post.list(R.id.rv_topic_select).data().map { (it as Topic).title })
+
+        // a refresh that brings no list empties the square: a row still on screen picks nothing
+        val again = Robolectric.buildActivity(TopicActivity::class.java, ask).setup().get()
+        waitUntil { again.list(R.id.recyclerView).data().size == 6 }
+        val stale = again.list(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+        again.renderListTopic(null, true)
+        stale.performClick()
+        assertFalse(again.isFinishing)
     }
 
     @Test

@@ -107,10 +107,12 @@ class LoginTest {
         login.vb.loginCodeEt.setText("ab12")
         login.vb.btLogin.performClick()
         assertEquals(MainActivity::class.java.name, nextStartedActivity().component!!.className)
-        val query = server.lastQuery("/login")!!
-        assertEquals("ab12", query["verification_code"])
-        assertNotEquals("secret", query["password"])
-        assertEquals(128, Base64.getDecoder().decode(query["password"]).size)
+        // The password goes in the POST body, never in the URL.
+        assertEquals(emptyMap<String, String>(), server.lastQuery("/login"))
+        val form = server.lastForm("/login")!!
+        assertEquals("ab12", form["verification_code"])
+        assertNotEquals("secret", form["password"])
+        assertEquals(128, Base64.getDecoder().decode(form["password"]).size)
     }
 
     @Test

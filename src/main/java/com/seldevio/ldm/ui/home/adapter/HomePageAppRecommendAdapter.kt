@@ -45,7 +45,8 @@ class HomePageAppRecommendAdapter(data: MutableList<RecommendPositionItemMultiEn
                     recommendGroup,
                     gridLayoutManager
                 )
-                recommendGroup.addItemDecoration(
+                // A recycled row keeps its decoration; only the first bind adds one.
+                if (recommendGroup.itemDecorationCount == 0) recommendGroup.addItemDecoration(
                     GridSpacingItemDecoration(
                         2,
                         ViewUtils.dp2px(context, 6f),
@@ -98,7 +99,7 @@ class HomePageAppRecommendAdapter(data: MutableList<RecommendPositionItemMultiEn
                     appRecommendGroup,
                     gridLayoutManager
                 )
-                appRecommendGroup.addItemDecoration(
+                if (appRecommendGroup.itemDecorationCount == 0) appRecommendGroup.addItemDecoration(
                     GridSpacingItemDecoration(
                         3,
                         ViewUtils.dp2px(context, 6f),
@@ -145,7 +146,7 @@ class HomePageAppRecommendAdapter(data: MutableList<RecommendPositionItemMultiEn
                     appRecommendGroup,
                     gridLayoutManager
                 )
-                appRecommendGroup.addItemDecoration(
+                if (appRecommendGroup.itemDecorationCount == 0) appRecommendGroup.addItemDecoration(
                     SpacesItemDecoration(ViewUtils.dp2px(context, 3f))
                 )
                 val mAppRecommendGroupAdapter =
