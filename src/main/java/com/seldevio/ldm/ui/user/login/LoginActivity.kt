@@ -266,6 +266,12 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>() {
             showBindMobileDialog(user)
             return
         }
+        // A bind dialog from an earlier non-zero state may still be open after the bind succeeds;
+        // it closes before any tip or the target page. It is dismissed only if attached, so
+        // dismiss is not called on a dialog that was never shown.
+        bindMobileDialog?.apply {
+            if (this.isAdded) this.dismiss()
+        }
         if (user.updatePassword == true) {
             TipDialog.newInstance().apply {
                 setContent("需要设置登录密码")
@@ -305,12 +311,6 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>() {
                 show(supportFragmentManager, null)
             }
             return
-        }
-        // A bind dialog from an earlier non-zero state may still be open after the bind succeeds.
-        // It is dismissed only if attached, so dismiss is not called on a dialog that was never
-        // shown.
-        bindMobileDialog?.apply {
-            if (this.isAdded) this.dismiss()
         }
         goTargetPage()
     }
