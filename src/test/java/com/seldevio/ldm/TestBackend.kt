@@ -8,6 +8,7 @@ import com.seldevio.ldm.api.retrofit.RetrofitClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import java.time.Duration
 
 /**
  * The backend stand-in, started once per test class loader on a free port of this machine, with
@@ -41,7 +42,8 @@ object TestBackend {
         server
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the main looper's clock follows the real time waited, so delayed posts come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
             Thread.sleep(20)

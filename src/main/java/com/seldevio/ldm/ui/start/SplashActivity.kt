@@ -17,10 +17,8 @@ import com.seldevio.mvvm.api.error.ErrorResult
 import com.mob.MobSDK
 import com.yanzhenjie.permission.AndPermission
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.jetbrains.anko.startActivity
 
 /**
@@ -73,10 +71,10 @@ class SplashActivity : BaseAppActivity<SplashViewModel, ActivitySplashBinding>()
     }
 
     private fun enterAfterDelay() {
-        // Tied to this activity's lifecycle, so leaving the splash cancels it. The wait runs off the
-        // main thread; the navigation runs on it.
+        // Tied to this activity's lifecycle, so leaving the splash cancels it; it runs on the main
+        // thread.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) { delay(START_DELAY_MILLIS) }
+            delay(START_DELAY_MILLIS)
             val token = CacheUtils.token
             if (token.isNullOrBlank()) {
                 Nav.setPath("/app_vms/LoginActivity").go(mContext)
