@@ -128,8 +128,9 @@ public class BackendServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String contentType = ex.getRequestHeaders().getFirst("Content-Type");
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
-                forms.put(path, fields(new String(body, UTF_8)));
-                q.putAll(forms.get(path));
+                Map<String, String> form = fields(new String(body, UTF_8));
+                forms.put(path, form);
+                q.putAll(form);
             }
             if (path.startsWith("/files/")) {
                 Path f = files.resolve(Path.of(path.substring(7)).getFileName().toString());
