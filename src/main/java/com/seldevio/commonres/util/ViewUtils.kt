@@ -236,10 +236,9 @@ object ViewUtils {
     }
 
     fun show(vararg vs: View?) {
-        val views = vs
         val count = vs.size
         for (index in 0 until count) {
-            val v = views[index]
+            val v = vs[index]
             // Null entries are skipped, so callers may pass views that were never found.
             v?.visibility = View.VISIBLE
         }
@@ -247,20 +246,18 @@ object ViewUtils {
     }
 
     fun invisible(vararg vs: View?) {
-        val views = vs
         val count = vs.size
         for (index in 0 until count) {
-            val v = views[index]
+            val v = vs[index]
             v?.visibility = View.INVISIBLE
         }
 
     }
 
     fun gone(vararg vs: View?) {
-        val views = vs
         val count = vs.size
         for (index in 0 until count) {
-            val v = views[index]
+            val v = vs[index]
             v?.visibility = View.GONE
         }
 
@@ -470,7 +467,6 @@ object ViewUtils {
         // getPx returns pixels. Only the chosen side changes; the other three paddings are
         // re-applied as they are.
         val dp = getPx(context, newTop, dimen)
-        val oldTop = v.paddingTop
         val paddingRight = v.paddingRight
         val paddingBottom = v.paddingBottom
         val paddingLeft = v.paddingLeft
@@ -482,14 +478,12 @@ object ViewUtils {
         val paddingTop = v.paddingTop
         val paddingRight = v.paddingRight
         val paddingBottom = v.paddingBottom
-        val oldLeft = v.paddingLeft
         v.setPadding(dp, paddingTop, paddingRight, paddingBottom)
     }
 
     fun paddingRight(context: Context, v: View, newRight: Int, dimen: Dimen) {
         val dp = getPx(context, newRight, dimen)
         val paddingTop = v.paddingTop
-        val oldRight = v.paddingRight
         val paddingBottom = v.paddingBottom
         val paddingLeft = v.paddingLeft
         v.setPadding(paddingLeft, paddingTop, dp, paddingBottom)
@@ -499,7 +493,6 @@ object ViewUtils {
         val dp = getPx(context, newBottom, dimen)
         val paddingTop = v.paddingTop
         val paddingRight = v.paddingRight
-        val oldBottom = v.paddingBottom
         val paddingLeft = v.paddingLeft
         v.setPadding(paddingLeft, paddingTop, paddingRight, dp)
     }
@@ -621,7 +614,7 @@ object ViewUtils {
         // Each newline-ended segment adds its width in whole line widths, plus one for the break.
         // For example, a 250px segment at a 100px line adds 250/100 + 1 = 3. A line width that
         // rounds to 0px makes the division throw.
-        val lineCountWithNewline = run {
+        return run {
             val text = textView.text.toString()
             var temp = 0
             var last = 0
@@ -637,7 +630,6 @@ object ViewUtils {
             last += measureTextWidth(textView, text.substring(temp)) / dp2px(context, lineWidthDp)
             last
         }
-        return lineCountWithNewline
     }
 
 

@@ -37,9 +37,7 @@ object GsonUtils {
      * Elements are parsed as cls, so object elements come back as instances of cls.
      */
     fun <T> fromJsonToList(gsonString: String?, cls: Class<T>): MutableList<T> {
-        val list: MutableList<T>
-        list = gson.fromJson(gsonString, TypeToken.getParameterized(MutableList::class.java, cls).type)
-        return list
+        return gson.fromJson(gsonString, TypeToken.getParameterized(MutableList::class.java, cls).type)
     }
 
     /**
@@ -57,15 +55,11 @@ object GsonUtils {
 
 
     fun <T> fromJsonToListMaps(gsonString: String?): MutableList<MutableMap<String, T?>>? {
-        var list: MutableList<MutableMap<String, T?>>? = null
-        list = gson.fromJson(gsonString, object : TypeToken<MutableList<MutableMap<String, T?>?>>() {}.type)
-        return list
+        return gson.fromJson(gsonString, object : TypeToken<MutableList<MutableMap<String, T?>?>>() {}.type)
     }
 
     fun <T> fromJsonToMaps(gsonString: String?): MutableMap<String, T?>? {
-        var map: MutableMap<String, T?>? = null
-        map = gson.fromJson(gsonString, object : TypeToken<MutableMap<String, T?>>() {}.type)
-        return map
+        return gson.fromJson(gsonString, object : TypeToken<MutableMap<String, T?>>() {}.type)
     }
 
     //对象深拷贝
