@@ -466,35 +466,35 @@ object ViewUtils {
     fun paddingTop(context: Context, v: View, newTop: Int, dimen: Dimen) {
         // getPx returns pixels. Only the chosen side changes; the other three paddings are
         // re-applied as they are.
-        val dp = getPx(context, newTop, dimen)
+        val px = getPx(context, newTop, dimen)
         val paddingRight = v.paddingRight
         val paddingBottom = v.paddingBottom
         val paddingLeft = v.paddingLeft
-        v.setPadding(paddingLeft, dp, paddingRight, paddingBottom)
+        v.setPadding(paddingLeft, px, paddingRight, paddingBottom)
     }
 
     fun paddingLeft(context: Context, v: View, newLeft: Int, dimen: Dimen) {
-        val dp = getPx(context, newLeft, dimen)
+        val px = getPx(context, newLeft, dimen)
         val paddingTop = v.paddingTop
         val paddingRight = v.paddingRight
         val paddingBottom = v.paddingBottom
-        v.setPadding(dp, paddingTop, paddingRight, paddingBottom)
+        v.setPadding(px, paddingTop, paddingRight, paddingBottom)
     }
 
     fun paddingRight(context: Context, v: View, newRight: Int, dimen: Dimen) {
-        val dp = getPx(context, newRight, dimen)
+        val px = getPx(context, newRight, dimen)
         val paddingTop = v.paddingTop
         val paddingBottom = v.paddingBottom
         val paddingLeft = v.paddingLeft
-        v.setPadding(paddingLeft, paddingTop, dp, paddingBottom)
+        v.setPadding(paddingLeft, paddingTop, px, paddingBottom)
     }
 
     fun paddingBottom(context: Context, v: View, newBottom: Int, dimen: Dimen) {
-        val dp = getPx(context, newBottom, dimen)
+        val px = getPx(context, newBottom, dimen)
         val paddingTop = v.paddingTop
         val paddingRight = v.paddingRight
         val paddingLeft = v.paddingLeft
-        v.setPadding(paddingLeft, paddingTop, paddingRight, dp)
+        v.setPadding(paddingLeft, paddingTop, paddingRight, px)
     }
 
 
