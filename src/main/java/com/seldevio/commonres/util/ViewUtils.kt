@@ -401,7 +401,7 @@ object ViewUtils {
         if (null == html || html.isEmpty()) {
             spanned = null
         } else {
-            spanned = if (Build.VERSION.SDK_INT >= 24) {
+            spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // FROM_HTML_MODE_LEGACY parses the same way as the single-argument overload used
                 // on older releases.
                 Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
@@ -423,7 +423,7 @@ object ViewUtils {
 
 
     fun drawable(context: Context, @DrawableRes drawableResId: Int): Drawable {
-        return if (Build.VERSION.SDK_INT >= 21)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             context.resources.getDrawable(drawableResId, null)
         else
             context.resources.getDrawable(drawableResId)

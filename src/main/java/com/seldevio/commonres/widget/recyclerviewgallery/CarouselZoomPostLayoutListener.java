@@ -2,6 +2,8 @@ package com.seldevio.commonres.widget.recyclerviewgallery;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Scales each child by its distance from the centre position and shifts it so the shrunken item
  * keeps its edge spacing.
@@ -16,8 +18,7 @@ public class CarouselZoomPostLayoutListener implements CarouselLayoutManager.Pos
         float dx = 0.0f;
         float dy = 0.0f;
         float scaleF = (float) scale;
-        if (1 == orientation) {
-            // VERTICAL
+        if (RecyclerView.VERTICAL == orientation) {
             float childRemainingSpace = (child.getMeasuredHeight() * (1 - scaleF)) / 2f;
             // signum leaves the centre item unshifted and moves others by half the space their
             // shrinking frees.
