@@ -143,8 +143,7 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
         // A child never turns visible before its BaseFragment parent. The parent rechecks its
         // children once it becomes visible.
         if (parentFragment != null && parentFragment is BaseFragment<*, *>) {
-            val parent = parentFragment as BaseFragment<*, *>
-            if (!parent.isVisibleToUser()) return
+            if (!parentFragment.isVisibleToUser()) return
         }
         if (isResumed && !isHidden && userVisibleHint) {
             // This guard keeps repeated triggers from resume, hidden changes and hint changes from
