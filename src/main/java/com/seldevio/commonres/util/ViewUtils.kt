@@ -691,21 +691,21 @@ object ViewUtils {
         return wrappedDrawable
     }
 
-    fun setDrawableColor(drawable: Drawable, @ColorInt colorResId: Int): Drawable {
+    fun setDrawableColor(drawable: Drawable, @ColorInt color: Int): Drawable {
         val mutableDrawable = drawable.mutate()
         val wrappedDrawable = DrawableCompat.wrap(mutableDrawable)
         // The argument is a color value, not a resource id.
-        val colorStateList = ColorStateList.valueOf(colorResId)
+        val colorStateList = ColorStateList.valueOf(color)
         DrawableCompat.setTintList(wrappedDrawable, colorStateList)
         return wrappedDrawable
     }
 
-    fun setViewDrawableColor(view: ImageView, @ColorInt colorResId: Int) {
+    fun setViewDrawableColor(view: ImageView, @ColorInt color: Int) {
         // The ImageView must already hold a drawable. mutate() keeps the tint off other users of
         // the same image.
         val mutableDrawable = view.drawable.mutate()
         val wrappedDrawable = DrawableCompat.wrap(mutableDrawable)
-        val colorStateList = ColorStateList.valueOf(colorResId)
+        val colorStateList = ColorStateList.valueOf(color)
         DrawableCompat.setTintList(wrappedDrawable, colorStateList)
         view.setImageDrawable(wrappedDrawable)
     }
