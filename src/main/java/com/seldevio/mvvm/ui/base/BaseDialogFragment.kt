@@ -162,12 +162,12 @@ abstract class BaseDialogFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Di
         try {
             val cls = Class.forName("androidx.fragment.app.DialogFragment")
             val obj = cls.getConstructor().newInstance()
-            var mDismissedField = cls.getDeclaredField("mDismissed")
-            mDismissedField.isAccessible = true
-            mDismissedField[obj] = false
-            mDismissedField = cls.getDeclaredField("mShownByMe")
-            mDismissedField.isAccessible = true
-            mDismissedField[obj] = false
+            var field = cls.getDeclaredField("mDismissed")
+            field.isAccessible = true
+            field[obj] = false
+            field = cls.getDeclaredField("mShownByMe")
+            field.isAccessible = true
+            field[obj] = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
