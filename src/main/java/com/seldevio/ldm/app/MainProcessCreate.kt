@@ -130,7 +130,7 @@ open class MainProcessCreate(private val context: Application) : IProcessCreate 
     }
 
     ///////////////////////// 个推 消息推送
-    private fun initGetuiLambda3(s: String) {
+    private fun logPushMessage(s: String) {
         // 打印个推消息
         Logg.i("PUSH_LOG：$s")
     }
