@@ -20,8 +20,7 @@ class UserModuleServiceImpl : IUserService {
      */
     override fun getMobile(): String? {
         // Null when no user is cached.
-        val mobileNo = CacheUtils.user?.mobileNo
-        return mobileNo
+        return CacheUtils.user?.mobileNo
     }
 
 }
