@@ -13,6 +13,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.seldevio.ldm.R;
+import com.seldevio.ldm.constant.AppConstants;
 
 public class NotifyUtils {
 
@@ -42,7 +43,8 @@ public class NotifyUtils {
     if (context == null) return;
     // The same value is the notification ID and the PendingIntent request code.
     index += 1;
-    tapNotification(context, "default", "推送通知", "推送通知",index, title, message, intent);
+    tapNotification(context, AppConstants.NOTIFICATION_CHANNEL_ID_DEFAULT, AppConstants.NOTIFICATION_CHANNEL_NAME_DEFAULT,
+        AppConstants.NOTIFICATION_CHANNEL_DESC_DEFAULT, index, title, message, intent);
   }
 
   /**
