@@ -156,7 +156,7 @@ object VmsRouter {
             if (hasReLogin) {
                 return
             }
-            activity.toast("登录过期，请重新登录")
+            activity.toast(URLConstant.RESP_INVALID_ACCESS_MSG)
             hasReLogin = true
         }
         CacheUtils.user = null
