@@ -30,13 +30,13 @@ interface ApiService {
 
     /**
      * 版本信息
-     * @param plat String
+     * @param appName String
      * @param platform Byte?
      * @return BaseResult<AppVersion>
      */
     @GET("allow/app_version/detail")
     suspend fun appVersion(
-        @Query("app_name") plat: String = "绿动脉",
+        @Query("app_name") appName: String = "绿动脉",
         @Query("platform") platform: Byte? = 1,
     ): BaseResult<AppVersion>
 }
