@@ -2,7 +2,6 @@ package com.seldevio.ldm.ui.note
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.seldevio.commonservice.RouterHub
-import androidx.lifecycle.LifecycleOwner
 import com.seldevio.commonres.util.PictureSelectorUtils
 import com.seldevio.commonres.util.ViewUtils
 import com.seldevio.commonsdk.ext.loadImage
@@ -79,9 +78,8 @@ class NoteDetailActivity : BaseAppActivity<NoteDetailViewModel, ActivityNoteDeta
             setAdapter(bannerImageAdapter)
             //时间间隔
             setLoopTime(5000)
-            // Ties banner looping to the host lifecycle. Throws ClassCastException if mContext is
-            // not a LifecycleOwner.
-            addBannerLifecycleObserver(mContext as LifecycleOwner)
+            // Ties banner looping to the host lifecycle.
+            addBannerLifecycleObserver(mContext)
             //设置指示器
             setIndicator(CircleIndicator(mContext))
             //设置点击事件

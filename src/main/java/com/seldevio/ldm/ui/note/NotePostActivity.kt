@@ -2,7 +2,6 @@ package com.seldevio.ldm.ui.note
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.seldevio.commonservice.RouterHub
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -100,7 +99,7 @@ class NotePostActivity : BaseAppActivity<NotePostViewModel, ActivityNotePostBind
                 )
             } else {
                 PictureSelectorUtils.openExternalPreview(
-                    mContext as Activity,
+                    mContext,
                     position,
                     PictureSelectorUtils.getLocalMedias(mSelectPicAdapter.getResultUrls())
                 )
