@@ -158,7 +158,7 @@ class NotePostActivity : BaseAppActivity<NotePostViewModel, ActivityNotePostBind
                         }
                         mSelectPicAdapter.update(picList)
                     }
-                    in listOf(REQUEST_TOPIC) -> {
+                    REQUEST_TOPIC -> {
                         data?.let {
                             it.getParcelableExtra<Topic>("choose_topic")?.let { topic ->
                                 if (!alreadyContainsTopic(topic.id)) {
