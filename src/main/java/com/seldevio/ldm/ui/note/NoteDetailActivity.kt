@@ -52,8 +52,7 @@ class NoteDetailActivity : BaseAppActivity<NoteDetailViewModel, ActivityNoteDeta
         note.createdAt?.let {
             // Keeps the first ten characters, the date part of a "yyyy-MM-dd HH:mm:ss" timestamp.
             // A value shorter than ten characters throws StringIndexOutOfBoundsException.
-            val dateString = locationTime + "·" + it.substring(0, 10)
-            locationTime = dateString
+            locationTime += "·" + it.substring(0, 10)
         }
         vb.tvLocationTime.text = locationTime
 

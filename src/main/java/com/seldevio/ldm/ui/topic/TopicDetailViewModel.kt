@@ -10,7 +10,7 @@ import com.seldevio.mvvm.ui.base.BaseViewModel
 class TopicDetailViewModel : BaseViewModel<ActivityTopicDetailBinding>() {
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         // The cast throws ClassCastException if this view model observes any other activity.
-        val thisActivity = activity as TopicDetailActivity
+        activity as TopicDetailActivity
     }
 
     /**

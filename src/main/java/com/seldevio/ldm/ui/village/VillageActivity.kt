@@ -27,7 +27,7 @@ class VillageActivity : BaseAppActivity<BaseViewModel<ActivityCommonFragmentBind
     override fun initData() {
         // Reuses a fragment the manager already restored into the container, so recreating the
         // activity does not add a second one.
-        val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as VillageFragment?
+        supportFragmentManager.findFragmentById(R.id.fragmentContainer) as VillageFragment?
                 ?: VillageFragment.newInstance(true).apply {
                     ActivityUtils.addFragmentToActivity(supportFragmentManager, this, R.id.fragmentContainer)
                 }
