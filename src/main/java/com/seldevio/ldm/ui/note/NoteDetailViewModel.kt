@@ -15,7 +15,7 @@ class NoteDetailViewModel : BaseViewModel<ActivityNoteDetailBinding>() {
         RetrofitClient.getInstance().obtainService(ResApiService::class.java)
     }
 
-    var listNoteData = MutableLiveData<Note>()
+    var noteData = MutableLiveData<Note>()
 
     /**
      * Only valid for NoteDetailActivity. The cast below throws for any other activity.
@@ -24,17 +24,17 @@ class NoteDetailViewModel : BaseViewModel<ActivityNoteDetailBinding>() {
 
         activity as NoteDetailActivity
 
-        listNoteData.observe(owner) {
+        noteData.observe(owner) {
             activity.onUpdateData(it)
         }
     }
 
     /**
-     * The fetched note is delivered into listNoteData, whose observer renders it.
+     * The fetched note is delivered into noteData, whose observer renders it.
      */
     fun loadNoteDetail(id: Int) {
         launch({
             mResApiService.oneNote(id)
-        }, listNoteData)
+        }, noteData)
     }
 }
