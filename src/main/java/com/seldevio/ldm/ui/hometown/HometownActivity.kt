@@ -24,6 +24,7 @@ import com.seldevio.ldm.model.entity.Note
 import com.seldevio.ldm.model.entity.Region
 import com.seldevio.ldm.ui.base.BaseAppActivity
 import com.seldevio.ldm.ui.note.NoteAdapter
+import com.seldevio.ldm.ui.note.NoteDetailActivity
 import com.seldevio.ldm.util.CacheUtils
 import com.seldevio.ldm.util.HorizontalScrollBarDecoration
 import com.seldevio.ldm.util.VmsRouter
@@ -190,7 +191,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
       // Notes without an id cannot open a detail page, so the tap is ignored.
       if (id != null) {
         val bundle = Bundle()
-        bundle.putInt("note_id", id)
+        bundle.putInt(NoteDetailActivity.EXTRA_NOTE_ID, id)
         Nav.setPath("/app_vms/NoteDetailActivity")
           .setBundle(bundle)
           .go(mContext)

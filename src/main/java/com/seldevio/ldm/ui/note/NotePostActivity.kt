@@ -19,6 +19,8 @@ import com.seldevio.ldm.databinding.ActivityNotePostBinding
 import com.seldevio.ldm.model.entity.Topic
 import com.seldevio.ldm.ui.base.BaseAppActivity
 import com.seldevio.ldm.ui.dialog.DialogUtils
+import com.seldevio.ldm.ui.topic.TopicActivity
+import com.seldevio.ldm.ui.topic.TopicDetailActivity
 import com.seldevio.mvvm.util.CommonUtils
 import com.seldevio.mvvm.widget.clicks
 import com.luck.picture.lib.PictureSelector
@@ -57,7 +59,7 @@ class NotePostActivity : BaseAppActivity<NotePostViewModel, ActivityNotePostBind
                 return@clicks
             }
             var bundle = Bundle().apply {
-                this.putBoolean("need_data", true)
+                this.putBoolean(TopicActivity.EXTRA_NEED_DATA, true)
             }
             Nav.setPath("/app_vms/TopicActivity")
                 .setBundle(bundle)
@@ -108,7 +110,7 @@ class NotePostActivity : BaseAppActivity<NotePostViewModel, ActivityNotePostBind
         initTopicSelectList()
         // Runs after initTopicSelectList because topicSelectAdapter is lateinit; a topic passed in
         // the intent starts out selected.
-        intent.getParcelableExtra<Topic>("topic")?.let {
+        intent.getParcelableExtra<Topic>(TopicDetailActivity.EXTRA_TOPIC)?.let {
             topicSelectList.add(it)
             topicSelectAdapter.setList(topicSelectList)
             updateTopicSelectCount()
@@ -160,7 +162,7 @@ class NotePostActivity : BaseAppActivity<NotePostViewModel, ActivityNotePostBind
                     }
                     REQUEST_TOPIC -> {
                         data?.let {
-                            it.getParcelableExtra<Topic>("choose_topic")?.let { topic ->
+                            it.getParcelableExtra<Topic>(TopicActivity.CHOOSE_TOPIC)?.let { topic ->
                                 if (!alreadyContainsTopic(topic.id)) {
                                     topicSelectList.add(topic)
                                 }

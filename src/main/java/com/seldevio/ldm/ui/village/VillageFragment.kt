@@ -15,6 +15,7 @@ import com.seldevio.ldm.listener.ToFragmentListener
 import com.seldevio.ldm.model.entity.TabEntity
 import com.seldevio.ldm.model.entity.Topic
 import com.seldevio.ldm.ui.base.BaseAppFragment
+import com.seldevio.ldm.ui.topic.TopicDetailActivity
 import com.seldevio.ldm.ui.topic.TopicNotePagerAdapter
 import com.seldevio.ldm.ui.topic.TopicOverallAdapter
 import com.seldevio.mvvm.event.EventBusManager
@@ -102,7 +103,7 @@ class VillageFragment : BaseAppFragment<VillageViewModel, FragmentVillageBinding
                 val id = this.id
                 if (id != null) {
                     val bundle = Bundle()
-                    bundle.putParcelable("topic", this)
+                    bundle.putParcelable(TopicDetailActivity.EXTRA_TOPIC, this)
                     Nav.setPath("/app_vms/TopicDetailActivity")
                             .setBundle(bundle)
                             .go(mContext)
