@@ -43,31 +43,31 @@ class InsFuncAdapter :
     private fun initShowFunctions(): List<OpenListBean> {
         // Clearing first keeps a repeated call from carrying over stale entries.
         map.clear()
-        val bean0 = OpenListBean()
-        bean0.showName = "我的保单"
-        bean0.resource = R.drawable.ic_ins_slip
-        bean0.url = URLConstant.URL_MY_SLIP
-        map.put(0, bean0)
-        val bean22 = OpenListBean()
-        bean22.showName = "消费记录"
-        bean22.resource = R.drawable.ic_ins_consume
-        bean22.url = URLConstant.URL_CONSUME
-        map.put(1, bean22)
-        val bean44 = OpenListBean()
-        bean44.showName = "加减保记录"
-        bean44.resource = R.drawable.ic_ins_record
-        bean44.url = URLConstant.URL_SLIP_RECORD
-        map.put(3, bean44)
-        val bean55 = OpenListBean()
-        bean55.showName = "理赔记录"
-        bean55.resource = R.drawable.ic_ins_claim
-        bean55.url = URLConstant.URL_PHOTO_CLAIMS_RECORD
-        map.put(4, bean55)
-        val bean66 = OpenListBean()
-        bean66.showName = "卡片设置"
-        bean66.resource = R.drawable.ic_ins_setting
-        bean66.url = URLConstant.URL_CARD_SETTING
-        map.put(7, bean66)
+        val mySlip = OpenListBean()
+        mySlip.showName = "我的保单"
+        mySlip.resource = R.drawable.ic_ins_slip
+        mySlip.url = URLConstant.URL_MY_SLIP
+        map.put(0, mySlip)
+        val consumeRecord = OpenListBean()
+        consumeRecord.showName = "消费记录"
+        consumeRecord.resource = R.drawable.ic_ins_consume
+        consumeRecord.url = URLConstant.URL_CONSUME
+        map.put(1, consumeRecord)
+        val slipRecord = OpenListBean()
+        slipRecord.showName = "加减保记录"
+        slipRecord.resource = R.drawable.ic_ins_record
+        slipRecord.url = URLConstant.URL_SLIP_RECORD
+        map.put(3, slipRecord)
+        val photoClaimsRecord = OpenListBean()
+        photoClaimsRecord.showName = "理赔记录"
+        photoClaimsRecord.resource = R.drawable.ic_ins_claim
+        photoClaimsRecord.url = URLConstant.URL_PHOTO_CLAIMS_RECORD
+        map.put(4, photoClaimsRecord)
+        val cardSetting = OpenListBean()
+        cardSetting.showName = "卡片设置"
+        cardSetting.resource = R.drawable.ic_ins_setting
+        cardSetting.url = URLConstant.URL_CARD_SETTING
+        map.put(7, cardSetting)
         return map.values.toMutableList()
     }
 }
