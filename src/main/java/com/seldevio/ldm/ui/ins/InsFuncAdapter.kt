@@ -47,27 +47,27 @@ class InsFuncAdapter :
         mySlip.showName = "我的保单"
         mySlip.resource = R.drawable.ic_ins_slip
         mySlip.url = URLConstant.URL_MY_SLIP
-        map.put(0, mySlip)
+        map.put(MY_SLIP, mySlip)
         val consumeRecord = OpenListBean()
         consumeRecord.showName = "消费记录"
         consumeRecord.resource = R.drawable.ic_ins_consume
         consumeRecord.url = URLConstant.URL_CONSUME
-        map.put(1, consumeRecord)
+        map.put(CONSUME_RECORD, consumeRecord)
         val slipRecord = OpenListBean()
         slipRecord.showName = "加减保记录"
         slipRecord.resource = R.drawable.ic_ins_record
         slipRecord.url = URLConstant.URL_SLIP_RECORD
-        map.put(3, slipRecord)
+        map.put(SLIP_RECORD, slipRecord)
         val photoClaimsRecord = OpenListBean()
         photoClaimsRecord.showName = "理赔记录"
         photoClaimsRecord.resource = R.drawable.ic_ins_claim
         photoClaimsRecord.url = URLConstant.URL_PHOTO_CLAIMS_RECORD
-        map.put(4, photoClaimsRecord)
+        map.put(PHOTO_CLAIMS_RECORD, photoClaimsRecord)
         val cardSetting = OpenListBean()
         cardSetting.showName = "卡片设置"
         cardSetting.resource = R.drawable.ic_ins_setting
         cardSetting.url = URLConstant.URL_CARD_SETTING
-        map.put(7, cardSetting)
+        map.put(CARD_SETTING, cardSetting)
         return map.values.toMutableList()
     }
 }
