@@ -223,7 +223,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
             .rationale(RuntimeRationale())
             .onGranted {
                 // This runs only once all three requested permissions are granted.
-                startLocation1()
+                startAndroidLocation()
             }
             .onDenied {
                 if (AndPermission.hasAlwaysDeniedPermission(mContext, it)) {
@@ -237,7 +237,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
             .start()
     }
 
-    private fun startLocation1() {
+    private fun startAndroidLocation() {
         AndroidLocationManager.get().getLocation(object : AndroidLocationManager.AddressListener {
             override fun success(result: List<Address>?) {
                 // Only the first address is used. A null or empty result leaves the cached
