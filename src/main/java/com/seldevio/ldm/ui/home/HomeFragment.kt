@@ -712,10 +712,10 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
                         setPageColumn(COLUMN)
                     }
                 } else {
-                    val layoutManager1 =
+                    val layoutManager =
                         GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false)
                     vb.hhItemHomeMain.rvMain.run {
-                        CommonUtils.configRecyclerView(this, layoutManager1)
+                        CommonUtils.configRecyclerView(this, layoutManager)
                         mainMenuAdapter.setList(appMenuSecondList)
                         adapter = mainMenuAdapter
                     }
