@@ -473,12 +473,12 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
         mList.clear()
 
         if (!appMenuMain2List.isNullOrEmpty()) {
-            val menuMain = HomeMultiEntity(7)
+            val menuMain = HomeMultiEntity(HomeMultiEntity.TYPE_MENU_BIG2)
             menuMain.appMenuMain2List = appMenuMain2List
             mList.add(menuMain) // 首页金刚区
         }
         if (appMenuMainList.isNullOrEmpty().not()) {
-            val menuMainBig = HomeMultiEntity(0)
+            val menuMainBig = HomeMultiEntity(HomeMultiEntity.TYPE_MENU_BIG)
             menuMainBig.appMenuMainList = appMenuMainList
             if (bannerTopList.isNullOrEmpty().not()) {
                 menuMainBig.bannerTop = bannerTopList
@@ -487,41 +487,41 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         if (bannerVillageList.isNullOrEmpty().not()) {
-            val bannerV = HomeMultiEntity(6)
+            val bannerV = HomeMultiEntity(HomeMultiEntity.TYPE_VILLAGE)
             bannerV.bannerVillage = bannerVillageList
             mList.add(bannerV) // 首页广告
         }
         if (appMenuSecondList.isNullOrEmpty().not()) {
-            val second = HomeMultiEntity(1)
+            val second = HomeMultiEntity(HomeMultiEntity.TYPE_MENU)
             second.appMenuSecondList = appMenuSecondList
             mList.add(second) // 首页金刚区
         }
 
         if (bannerList.isNullOrEmpty().not()) {
-            val topBanner = HomeMultiEntity(2)
+            val topBanner = HomeMultiEntity(HomeMultiEntity.TYPE_BANNER)
             topBanner.banner = bannerList
             mList.add(topBanner) // 首页广告
         }
 
         if (messageList.isNullOrEmpty().not()) {
-            val topBanner = HomeMultiEntity(4)
+            val topBanner = HomeMultiEntity(HomeMultiEntity.TYPE_MESSAGE)
             topBanner.messageList = messageList
             mList.add(topBanner)
         }
 
         if (articleList.isNullOrEmpty().not()) {
-            val hot = HomeMultiEntity(8)
+            val hot = HomeMultiEntity(HomeMultiEntity.TYPE_SHOPPING)
             hot.articleList = articleList
             mList.add(hot) // 首页乡镇资讯
         }
         if (articleList.isNullOrEmpty().not()) {
-            val hot = HomeMultiEntity(3)
+            val hot = HomeMultiEntity(HomeMultiEntity.TYPE_NEWS)
             hot.articleList = articleList
             mList.add(hot) // 首页热搜
         }
 
         // 页尾
-        val end = HomeMultiEntity(5)
+        val end = HomeMultiEntity(HomeMultiEntity.TYPE_BOTTOM)
         mList.add(end)
 
         mAdapter.setList(mList)

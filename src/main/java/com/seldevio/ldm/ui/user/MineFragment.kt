@@ -101,12 +101,12 @@ class MineFragment : BaseAppFragment<MineViewModel, FragmentMineBinding>() {
     fun onUpdateData() {
         mList.clear()
         // Row types are always 0, 3, 5 in that order; with banners the result is 0, 2, 3, 5.
-        mList.add(UserCenterMultiEntity(0))
-        mList.add(UserCenterMultiEntity(3))
-        mList.add(UserCenterMultiEntity(5))
+        mList.add(UserCenterMultiEntity(UserCenterMultiEntity.TYPE_HEADER))
+        mList.add(UserCenterMultiEntity(UserCenterMultiEntity.TYPE_MENU))
+        mList.add(UserCenterMultiEntity(UserCenterMultiEntity.TYPE_MENU_2))
         if (bannerList.isNotEmpty()) {
             // banner row goes right below the header
-            mList.add(1, UserCenterMultiEntity(2).apply { banner = bannerList })
+            mList.add(1, UserCenterMultiEntity(UserCenterMultiEntity.TYPE_BANNER).apply { banner = bannerList })
         }
         mAdapter.setList(mList)
     }

@@ -34,22 +34,22 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
     BaseMultiItemQuickAdapter<HomeMultiEntity, BaseViewHolder>(data) {
 
     init {
-        addItemType(6, R.layout.hh_item_home_village)
-        addItemType(7, R.layout.hh_item_home_main_big2)
-        addItemType(0, R.layout.hh_item_home_main_big)
-        addItemType(1, R.layout.hh_item_home_main)
-        addItemType(2, R.layout.hh_item_home_banner)
-        addItemType(4, R.layout.hh_item_home_message)
-        addItemType(8, R.layout.hh_item_home_shopping)
-        addItemType(3, R.layout.hh_item_home_news)
-        addItemType(5, R.layout.hh_item_home_bottom)
+        addItemType(HomeMultiEntity.TYPE_VILLAGE, R.layout.hh_item_home_village)
+        addItemType(HomeMultiEntity.TYPE_MENU_BIG2, R.layout.hh_item_home_main_big2)
+        addItemType(HomeMultiEntity.TYPE_MENU_BIG, R.layout.hh_item_home_main_big)
+        addItemType(HomeMultiEntity.TYPE_MENU, R.layout.hh_item_home_main)
+        addItemType(HomeMultiEntity.TYPE_BANNER, R.layout.hh_item_home_banner)
+        addItemType(HomeMultiEntity.TYPE_MESSAGE, R.layout.hh_item_home_message)
+        addItemType(HomeMultiEntity.TYPE_SHOPPING, R.layout.hh_item_home_shopping)
+        addItemType(HomeMultiEntity.TYPE_NEWS, R.layout.hh_item_home_news)
+        addItemType(HomeMultiEntity.TYPE_BOTTOM, R.layout.hh_item_home_bottom)
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeMultiEntity) {
         when (holder.itemViewType) {
             // Every bind builds a new adapter and layout manager, so rebinding this row replaces
             // the whole four-column grid.
-            0 -> {
+            HomeMultiEntity.TYPE_MENU_BIG -> {
                 // 主应用第一行
                 val rvMain = holder.getView<RecyclerView>(R.id.rvMainBig)
                 val adapter = HomePageMainBigAdapter(item.appMenuMainList)
@@ -81,7 +81,7 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
                     )
                 )
             }
-            1 -> {
+            HomeMultiEntity.TYPE_MENU -> {
                 // 展示第二区域数据
                 val rvMain = holder.getView<RecyclerView>(R.id.rvMain)
                 val adapter = HomePageMainAdapter(item.appMenuSecondList)
@@ -94,7 +94,7 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
                 }
             }
 
-            7 -> {
+            HomeMultiEntity.TYPE_MENU_BIG2 -> {
                 // 主应用第三行
                 val rvMain = holder.getView<RecyclerView>(R.id.rv_main_big2)
                 val adapter = HomePageMainBig2Adapter(item.appMenuMain2List)
@@ -106,12 +106,12 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
                 }
             }
 
-            2 -> {
+            HomeMultiEntity.TYPE_BANNER -> {
                 val bannerView = holder.getView<Banner<RecommendBaseEntity, BannerImageAdapter<RecommendBaseEntity>>>(R.id.banner_view)
                 BannerUtils.renderBanner(context, bannerView, 12, null, item.banner)
             }
 
-            3 -> {
+            HomeMultiEntity.TYPE_NEWS -> {
                 val tvMore = holder.getView<TextView>(R.id.tv_news_more)
                 tvMore.clicks {
                     VmsRouter.open(context, "资讯", URLConstant.URL_ARTICLE)
@@ -131,7 +131,7 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
                 }
             }
 
-            4 -> {
+            HomeMultiEntity.TYPE_MESSAGE -> {
                 holder.getView<View>(R.id.view_root_message).clicks {
                     VmsRouter.open(
                         context,
@@ -146,7 +146,7 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
                 rvMessage.adapter = adapter
             }
 
-            5 -> {
+            HomeMultiEntity.TYPE_BOTTOM -> {
                 // bottom
                 val ivBottom = holder.getView<ImageView>(R.id.iv_home_bottom)
                 // 支持动态设置 用于刷新缓存
@@ -154,7 +154,7 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
                 ivBottom.loadImage(url)
             }
 
-            6 -> {
+            HomeMultiEntity.TYPE_VILLAGE -> {
                 // 工程专属的 home
                 holder.getView<AppCompatTextView>(R.id.tv_village_title).text = CacheUtils.appLocation?.district
 
@@ -202,7 +202,7 @@ class HomeAdapter(data: MutableList<HomeMultiEntity>) :
 
             }
 
-            8 -> {
+            HomeMultiEntity.TYPE_SHOPPING -> {
                 // 电商
                 holder.getView<TextView>(R.id.tv_shop_more).clicks {
                     VmsRouter.open(

@@ -28,15 +28,15 @@ class HomePageAppRecommendAdapter(data: MutableList<RecommendPositionItemMultiEn
     init {
         // These keys must match the values the entity reports as its item type, or a row gets no
         // layout.
-        addItemType(1, R.layout.hh_item_home_item_app_recommend_group_notitle_img)
-        addItemType(2, R.layout.hh_item_home_item_app_recommend_group_title_img)
-        addItemType(3, R.layout.hh_item_home_item_app_recommend_group_title_img_diff)
+        addItemType(RecommendPositionItemMultiEntity.NO_TITLE_IMG, R.layout.hh_item_home_item_app_recommend_group_notitle_img)
+        addItemType(RecommendPositionItemMultiEntity.TITLE_IMG, R.layout.hh_item_home_item_app_recommend_group_title_img)
+        addItemType(RecommendPositionItemMultiEntity.TITLE_IMG_DIFF, R.layout.hh_item_home_item_app_recommend_group_title_img_diff)
     }
 
     override fun convert(holder: BaseViewHolder, item: RecommendPositionItemMultiEntity) {
         when (holder.itemViewType) {
             //img only
-            1 -> {
+            RecommendPositionItemMultiEntity.NO_TITLE_IMG -> {
                 // Type 1 has no title or icon: just a 2-column grid of images.
                 val recommendGroup = holder.getView<RecyclerView>(R.id.rv_app_recommend_group)
                 val gridLayoutManager =
@@ -64,7 +64,7 @@ class HomePageAppRecommendAdapter(data: MutableList<RecommendPositionItemMultiEn
                 }
             }
             //title+img
-            2 -> {
+            RecommendPositionItemMultiEntity.TITLE_IMG -> {
                 loadImage(
                     holder.getView(R.id.iv_app_recommend_position_img),
                     item.icon,
@@ -117,7 +117,7 @@ class HomePageAppRecommendAdapter(data: MutableList<RecommendPositionItemMultiEn
                 }
             }
             //title+img diff
-            3 -> {
+            RecommendPositionItemMultiEntity.TITLE_IMG_DIFF -> {
                 loadImage(
                     holder.getView(R.id.iv_app_recommend_position_img),
                     item.icon,

@@ -37,11 +37,11 @@ class UserCenterAdapter(data: MutableList<UserCenterMultiEntity>):
 
     init {
         // item types: 0 header, 2 banner, 1 order grid, 3 and 5 menu lists
-        addItemType(0, R.layout.item_user_header)
-        addItemType(2, R.layout.item_user_banner)
-        addItemType(1, R.layout.item_user_order)
-        addItemType(3, R.layout.item_user_menu)
-        addItemType(5, R.layout.item_user_menu)
+        addItemType(UserCenterMultiEntity.TYPE_HEADER, R.layout.item_user_header)
+        addItemType(UserCenterMultiEntity.TYPE_BANNER, R.layout.item_user_banner)
+        addItemType(UserCenterMultiEntity.TYPE_ORDER, R.layout.item_user_order)
+        addItemType(UserCenterMultiEntity.TYPE_MENU, R.layout.item_user_menu)
+        addItemType(UserCenterMultiEntity.TYPE_MENU_2, R.layout.item_user_menu)
         // Tapping the profile-edit view is delivered through the child-click listener, not the
         // item-click listener.
         addChildClickViewIds(R.id.view_edit_profile)
@@ -55,18 +55,18 @@ class UserCenterAdapter(data: MutableList<UserCenterMultiEntity>):
 
     override fun convert(holder: BaseViewHolder, item: UserCenterMultiEntity) {
         when(holder.itemViewType) {
-            0 -> {
+            UserCenterMultiEntity.TYPE_HEADER -> {
                 holder.getView<ImageView>(R.id.iv_avatar).loadImage(user?.headImage, R.drawable.ic_default_head)
                 holder.setText(R.id.tv_name, user?.getShowName())
             }
-            2 -> {
+            UserCenterMultiEntity.TYPE_BANNER -> {
                 val banner: Banner<RecommendBaseEntity, BannerImageAdapter<RecommendBaseEntity>> = holder.getView(R.id.banner_view)
                 BannerUtils.renderBanner(context, banner, 12, null, item.banner)
 
             }
             // A new sub-adapter and click listener are created on every bind, so the nested list
             // is rebuilt each time this row rebinds.
-            1 -> {
+            UserCenterMultiEntity.TYPE_ORDER -> {
                 val recyclerView: RecyclerView = holder.getView(R.id.recyclerView)
                 val subAdapter = UserCenterOrderAdapter(buildOrderList())
                 recyclerView.layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
@@ -77,7 +77,7 @@ class UserCenterAdapter(data: MutableList<UserCenterMultiEntity>):
                     VmsRouter.open(context, me.title, me.path)
                 }
             }
-            3 -> {
+            UserCenterMultiEntity.TYPE_MENU -> {
                 val recyclerView: RecyclerView = holder.getView(R.id.recyclerView)
                 val subAdapter = UserCenterMenuAdapter(buildMenuList())
                 recyclerView.layoutManager = LinearLayoutManager(context)
@@ -88,7 +88,7 @@ class UserCenterAdapter(data: MutableList<UserCenterMultiEntity>):
                     VmsRouter.open(context, me.title, me.path)
                 }
             }
-            5 -> {
+            UserCenterMultiEntity.TYPE_MENU_2 -> {
                 val recyclerView: RecyclerView = holder.getView(R.id.recyclerView)
                 val subAdapter = UserCenterMenuAdapter(buildMenu2List())
                 recyclerView.layoutManager = LinearLayoutManager(context)
