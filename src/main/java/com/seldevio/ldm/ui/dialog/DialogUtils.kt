@@ -112,13 +112,13 @@ object DialogUtils {
                     // name does nothing.
                     when(it) {
                         NavWayDialog.NAME_AMAP -> {
-                            VmsRouter.startLocalNav(context, 1 ,latLngNav)
+                            VmsRouter.startLocalNav(context, VmsRouter.NavWay.AMAP, latLngNav)
                         }
                         NavWayDialog.NAME_TMAP -> {
-                            VmsRouter.startLocalNav(context, 3 ,latLngNav)
+                            VmsRouter.startLocalNav(context, VmsRouter.NavWay.TMAP, latLngNav)
                         }
                         NavWayDialog.NAME_BDMAP -> {
-                            VmsRouter.startLocalNav(context, 2, latLngNav)
+                            VmsRouter.startLocalNav(context, VmsRouter.NavWay.BDMAP, latLngNav)
 
                         }
                     }

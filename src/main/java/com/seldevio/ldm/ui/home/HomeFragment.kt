@@ -254,7 +254,7 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun initMain() {
         // Each cell gets a fifth of the screen width to match COLUMN. For example, 1080 px gives
         // 216 px per cell.
-        val horSplit = ScreenUtils.getScreenWidth(mContext) / 5
+        val horSplit = ScreenUtils.getScreenWidth(mContext) / COLUMN
 
         vb.hhItemHomeMain.rvMain.run {
             //使用GridPagerSnapHelper这个类可以实现分页效果

@@ -366,7 +366,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun setTextType(textType: Int) {
         when (textType) {
-            0 -> {
+            TAB_HOME -> {
                 vb.radioGroup.rbHome.isChecked = true
                 vb.radioGroup.rbHome.setTextColor(getTabTextColor(true))
                 vb.ivMainHome.visibility = View.VISIBLE
@@ -374,13 +374,13 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
                 // GONE keeps rbHome's slot, so the other tabs don't shift.
                 vb.radioGroup.rbHome.visibility = View.INVISIBLE
             }
-            1 -> {
+            TAB_INS -> {
                 vb.radioGroup.rbIns.isChecked = true
                 vb.radioGroup.rbIns.setTextColor(getTabTextColor(true))
                 vb.ivMainHome.visibility = View.GONE
                 vb.radioGroup.rbHome.visibility = View.VISIBLE
             }
-            2 -> {
+            TAB_MINE -> {
                 vb.radioGroup.rbMine.isChecked = true
                 vb.radioGroup.rbMine.setTextColor(getTabTextColor(true))
                 vb.ivMainHome.visibility = View.GONE
@@ -511,7 +511,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 with RESULT_OK resumes the update using the stored appVersion.
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == AppUpdaterUtils.REQUEST_CODE_INSTALL_APP) {
             startAppUpdate(appVersion)
         }
     }

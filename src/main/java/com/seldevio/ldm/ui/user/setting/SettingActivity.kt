@@ -269,7 +269,7 @@ class SettingActivity : BaseAppActivity<SettingViewModel, ActivitySettingBinding
         when (requestCode) {
             // Request code 1 restarts the update with the stored version; if none was stored, null
             // values are passed on.
-            1 -> {
+            AppUpdaterUtils.REQUEST_CODE_INSTALL_APP -> {
                 if (resultCode == RESULT_OK) {
                     startAppUpdate(appVersion)
                 }
