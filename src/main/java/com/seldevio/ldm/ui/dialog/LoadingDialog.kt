@@ -2,6 +2,7 @@ package com.seldevio.ldm.ui.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import com.seldevio.ldm.R
@@ -15,7 +16,7 @@ class LoadingDialog(context: Context) : Dialog(context){
     init {
         setContentView(R.layout.layout_loading)
         // A transparent background and zero dim leave only the centred indicator visible.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val lp = window?.attributes
         lp?.gravity = Gravity.CENTER
         lp?.dimAmount = 0f

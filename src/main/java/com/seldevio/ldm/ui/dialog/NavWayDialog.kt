@@ -1,6 +1,7 @@
 package com.seldevio.ldm.ui.dialog
 
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.seldevio.ldm.databinding.DialogNaviWayBinding
@@ -60,8 +61,8 @@ class NavWayDialog : BaseDialogFragment<BaseViewModel<DialogNaviWayBinding>, Dia
 
     override fun onStart() {
         super.onStart()
-        // -1 and -2 give full width and wrap-content height, anchored to the bottom.
-        setDialogSize(-1, -2, Gravity.BOTTOM)
+        // Full width and wrap-content height, anchored to the bottom.
+        setDialogSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.seldevio.ldm.ui.home
 
 import android.app.Activity
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -872,7 +873,7 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun showScanResDialog(result: String) {
         TipDialog.newInstance()
             .setContent(result)
-            .setContentGravity(17)
+            .setContentGravity(Gravity.CENTER)
             .setConfirm("复制")
             .setOnConfirmClickListener {
                 // The success message appears only when copyToClipboard reports success.

@@ -448,7 +448,7 @@ public class WebFragment extends BaseAppFragment<WebViewModel, FragmentWebBindin
 
     private void handleTakePictureResult(int requestCode, int resultCode, Intent data) {
         //兼容5.0以上
-        if (Build.VERSION.SDK_INT >= 21 && requestCode == REQUEST_SELECT_FILE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && requestCode == REQUEST_SELECT_FILE) {
             if (uploadMessage != null) {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
