@@ -1,7 +1,5 @@
 package com.seldevio.ldm.ui.base
 
-import android.content.Context
-
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
@@ -20,9 +18,9 @@ import org.greenrobot.eventbus.Subscribe
 abstract class BaseAppActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : BaseActivity<VM, VB>(), IViewNamed {
 
     /**
-     * Created on first showLoading or dismissLoading, so mContext must be a Context by then.
+     * Created on first showLoading or dismissLoading, so mContext must be set by then.
      */
-    private val mLoading: LoadingDialog by lazy { LoadingDialog(mContext as Context) }
+    private val mLoading: LoadingDialog by lazy { LoadingDialog(mContext) }
 
     protected var ivBack: AppCompatImageView? = null
     protected var ivRefresh: AppCompatImageView? = null

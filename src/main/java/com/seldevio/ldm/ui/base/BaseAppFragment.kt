@@ -1,6 +1,5 @@
 package com.seldevio.ldm.ui.base
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 
@@ -21,9 +20,9 @@ import org.greenrobot.eventbus.Subscribe
 abstract class BaseAppFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : BaseFragment<VM, VB>(), IViewNamed {
 
     /**
-     * Built lazily on first use, so mContext must be a Context by then.
+     * Built lazily on first use, so mContext must be set by then.
      */
-    private val mLoading: LoadingDialog by lazy { LoadingDialog(mContext as Context) }
+    private val mLoading: LoadingDialog by lazy { LoadingDialog(mContext) }
 
     protected var ivBack: AppCompatImageView? = null
     protected var ivRefresh: AppCompatImageView? = null

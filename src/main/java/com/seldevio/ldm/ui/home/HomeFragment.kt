@@ -274,7 +274,7 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
             CacheUtils.setBrowseAppMenu(entity)
             open(mContext, entity.name, entity.url)
         }
-        mainMenu2Adapter = HomePageMain2Adapter(mContext as Activity, appMenuSecondList, horSplit)
+        mainMenu2Adapter = HomePageMain2Adapter(mContext, appMenuSecondList, horSplit)
         mainMenu2Adapter.itemClick { position ->
             mainMenu2Adapter.listDatas?.get(position)?.let {
                 CacheUtils.setBrowseAppMenu(it)

@@ -1,7 +1,6 @@
 package com.seldevio.ldm.ui.main
 
 import android.Manifest.permission
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -76,7 +75,7 @@ class ScannerActivity : BaseAppActivity<BaseViewModel<ActivityScannerBinding>, A
                 .onDenied {
                     // The settings dialog appears only for permanently denied permissions. Any
                     // other denial leaves the page open with no scanner and returns no result.
-                    if (AndPermission.hasAlwaysDeniedPermission(mContext as Activity, it)) {
+                    if (AndPermission.hasAlwaysDeniedPermission(mContext, it)) {
                         PermissionHandleUtil.showSettingDialog(mContext, it, 8194)
                     }
                 }

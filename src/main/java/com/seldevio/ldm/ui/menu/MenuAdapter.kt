@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.seldevio.ldm.R
-import com.seldevio.ldm.model.entity.AppMenu
 import com.seldevio.ldm.model.entity.Menus
 import com.seldevio.ldm.ui.home.adapter.HomePageMainAdapter
 import com.seldevio.ldm.util.CacheUtils
@@ -27,7 +26,7 @@ class MenuAdapter(list: MutableList<Menus>) :
             mChildRecyclerView.adapter = adapter
             setText(R.id.tv_position_name,item.positionName)
             adapter.setOnItemClickListener { _, _, position ->
-                val dataBean = adapter.data[position] as AppMenu
+                val dataBean = adapter.data[position]
                 // A null or blank url means no permission, and the item is neither cached nor
                 // opened.
                 if (dataBean.url.isNullOrBlank()){
