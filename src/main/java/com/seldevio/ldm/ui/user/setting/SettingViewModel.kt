@@ -44,7 +44,7 @@ class SettingViewModel : BaseViewModel<ActivitySettingBinding>() {
                 if (it != null) {
                     // An update exists when the server flags one and offers a newer version code
                     val result =
-                        it.updateType.times(1) > 0 && AppConfig.VERSION_CODE < it.versionCode
+                        it.updateType > 0 && AppConfig.VERSION_CODE < it.versionCode
                     if (forDisplay) {
                         if (result) onShowNewVersion()
                     } else {
