@@ -29,8 +29,7 @@ class CardFragment : BaseAppFragment<CardViewModel, FragmentCardBinding>(), ToAc
     companion object {
         const val TAB_ALL = "全部"
         fun newInstance(): CardFragment {
-            val fragment = CardFragment()
-            return fragment
+            return CardFragment()
         }
 
     }

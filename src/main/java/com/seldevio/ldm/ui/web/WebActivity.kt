@@ -68,7 +68,7 @@ class WebActivity : BaseAppActivity<BaseViewModel<ActivityCommonFragmentBinding>
             customCode: Int,
             needAuth: Boolean
         ): Intent {
-            val intent = Intent()
+            return Intent()
                 .apply {
                     setClass(context, WebActivity::class.java)
                     action = Intent.ACTION_MAIN
@@ -80,7 +80,6 @@ class WebActivity : BaseAppActivity<BaseViewModel<ActivityCommonFragmentBinding>
                     putExtra("url", url)
                     putExtra("custom_code", customCode)
                 }
-            return intent
         }
 
     }
@@ -131,24 +130,17 @@ class WebActivity : BaseAppActivity<BaseViewModel<ActivityCommonFragmentBinding>
                 // Coordinates are appended only as a pair. The three region codes below are
                 // appended whenever a location is cached.
                 if (!it.longitude.isNullOrBlank() && !it.latitude.isNullOrBlank()) {
-                    val longitude = it.longitude
-                    val latitude = it.latitude
-                    url += "&longitude=${longitude}&latitude=${latitude}"
+                    url += "&longitude=${it.longitude}&latitude=${it.latitude}"
                 }
 
-                val provinceCode = it.provinceCode
-                val cityCode = it.cityCode
-                val districtCode = it.districtCode
-                url += "&province_code=${provinceCode}&city_code=${cityCode}&district_code=${districtCode}"
+                url += "&province_code=${it.provinceCode}&city_code=${it.cityCode}&district_code=${it.districtCode}"
 
                 if (!it.id.isNullOrBlank()) {
-                    val id = it.id
-                    url += "&region_code=${id}"
+                    url += "&region_code=${it.id}"
                 }
 
                 if (!it.city.isNullOrBlank()) {
-                    val city = it.city
-                    url += "&city=${city}"
+                    url += "&city=${it.city}"
                 }
 
             }

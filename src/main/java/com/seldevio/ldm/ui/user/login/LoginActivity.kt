@@ -326,7 +326,6 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>() {
         // A "path" extra sends the user back to the page that asked for login, with all original
         // extras forwarded. A missing or blank path goes to the main page. The login screen closes
         // in both cases.
-        val intent = intent
         val bundle = intent?.extras
         val path = bundle?.getString("path")
         if (path.isNullOrBlank()) {
