@@ -33,11 +33,11 @@ class MenuActivity : BaseAppActivity<MenuViewModel, ActivityMenuBinding>() {
     override fun initData() {
         // Must run before listMenu, so the lateinit menuAdapter exists before a result reaches
         // renderListAppMenu.
-        initTopicList()
+        initMenuList()
         listMenu()
     }
 
-    private fun initTopicList() {
+    private fun initMenuList() {
         CommonUtils.configRecyclerView(
             vb.recyclerView,
             LinearLayoutManager(mContext)
@@ -62,7 +62,7 @@ class MenuActivity : BaseAppActivity<MenuViewModel, ActivityMenuBinding>() {
      * 加载全部数据完成
      * @param state 是否刷新 true：刷新，false：加载更多
      */
-    private fun endLoadStoreList(state: Boolean) {
+    private fun endLoadMenuList(state: Boolean) {
         val refreshLayout: RefreshLayout = vb.refreshLayout
         if (state) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()
     }
@@ -70,7 +70,7 @@ class MenuActivity : BaseAppActivity<MenuViewModel, ActivityMenuBinding>() {
     fun renderListAppMenu(appMenus: List<Menus>?) {
         // Always true, because load more is disabled and only the refresh indicator can be
         // running.
-        endLoadStoreList(true)
+        endLoadMenuList(true)
         menuAdapter.setList(appMenus)
         // The empty view is enabled only after a result arrives, so the placeholder does not show
         // before the first load finishes.
