@@ -498,8 +498,8 @@ public class WebFragment extends BaseAppFragment<WebViewModel, FragmentWebBindin
         private View mVideoView;
         private final WeakReference<WebFragment> mWebFragmentWeakReference;
 
-        public CustomerVideoPlayListener(WebFragment webActivity) {
-            mWebFragmentWeakReference = new WeakReference<> (webActivity);
+        public CustomerVideoPlayListener(WebFragment webFragment) {
+            mWebFragmentWeakReference = new WeakReference<> (webFragment);
         }
 
         @Override
