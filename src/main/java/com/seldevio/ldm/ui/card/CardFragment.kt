@@ -74,12 +74,12 @@ class CardFragment : BaseAppFragment<CardViewModel, FragmentCardBinding>(), ToAc
     override fun initName(): String = "绿动脉权益卡"
 
     private fun initTab(){
-        val mAdapter = CardInsuranceProductPagerAdapter(childFragmentManager,mCenterEntities)
+        val pagerAdapter = CardInsuranceProductPagerAdapter(childFragmentManager,mCenterEntities)
 
         // This keeps up to four pages on each side of the current one alive, so moving between
         // nearby tabs does not rebuild their fragments.
         vb.viewPager.offscreenPageLimit=4
-        vb.viewPager.adapter = mAdapter
+        vb.viewPager.adapter = pagerAdapter
         vb.tabs.setViewPager(vb.viewPager, mCenterEntities.map { it.tabTitle }.toTypedArray())
         // Switching to 1 and then back to 0 leaves the first tab, TAB_ALL, selected.
         vb.tabs.currentTab = 1
