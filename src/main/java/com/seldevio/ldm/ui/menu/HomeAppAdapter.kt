@@ -20,8 +20,8 @@ class HomeAppAdapter(data: MutableList<AppMenu>) : BaseQuickAdapter<AppMenu, Bas
     /**
      * Rebinds every row, since each visible badge depends on both flags.
      */
-    fun updateStatus(b: Boolean, add: Boolean) {
-        this@HomeAppAdapter.editFlag = b
+    fun updateStatus(editFlag: Boolean, add: Boolean) {
+        this@HomeAppAdapter.editFlag = editFlag
         this@HomeAppAdapter.add = add
         notifyDataSetChanged()
     }
