@@ -21,8 +21,8 @@ class HomeAppAdapter(data: MutableList<AppMenu>) : BaseQuickAdapter<AppMenu, Bas
      * Rebinds every row, since each visible badge depends on both flags.
      */
     fun updateStatus(editFlag: Boolean, add: Boolean) {
-        this@HomeAppAdapter.editFlag = editFlag
-        this@HomeAppAdapter.add = add
+        this.editFlag = editFlag
+        this.add = add
         notifyDataSetChanged()
     }
 

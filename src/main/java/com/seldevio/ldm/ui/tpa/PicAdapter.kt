@@ -11,7 +11,7 @@ class PicAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseView
     private var mDeleteListener: OnDeleteListener? = null
 
     fun setDeleteListener(deleteListener: OnDeleteListener?) {
-        this@PicAdapter.mDeleteListener = deleteListener
+        mDeleteListener = deleteListener
     }
 
     fun update(data: List<String>?) {

@@ -174,7 +174,7 @@ class UserCenterAdapter(data: MutableList<UserCenterMultiEntity>):
      * Only position 0 is refreshed, so the header must stay the first item in data.
      */
     fun setUser(user: User?) {
-        this@UserCenterAdapter.user = user
+        this.user = user
         notifyItemChanged(0)
     }
 
