@@ -95,8 +95,7 @@ class SplashActivity : BaseAppActivity<SplashViewModel, ActivitySplashBinding>()
                     // launch. SDK init and the Mob grant run only after consent.
                     CacheUtils.protocolVersionCode = versionCode
                     CacheUtils.appAgree = true
-                    val mainProcessCreate = App.instance.mainProcessCreate
-                    mainProcessCreate?.needLazyInitSdk()
+                    App.instance.mainProcessCreate?.needLazyInitSdk()
                     MobSDK.submitPolicyGrantResult(true)
                     initLogic()
                 }
