@@ -119,6 +119,7 @@ class HomeTest {
             vb.tvScan.performClick()
             val request = nextStartedActivity()
             val scanner = Robolectric.buildActivity(ScannerActivity::class.java, request).setup().get()
+            waitUntil { scanner.supportFragmentManager.fragments.isNotEmpty() } // AndPermission confirms the grant in an AsyncTask
             (scanner.supportFragmentManager.fragments.single() as CaptureFragment).deliver(text)
             assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
             shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
