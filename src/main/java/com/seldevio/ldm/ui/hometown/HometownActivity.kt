@@ -223,7 +223,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
    *
    * @param isClearData 是否为下拉刷新
    */
-  private fun endLoadStoreList(isClearData: Boolean) {
+  private fun endLoadNoteList(isClearData: Boolean) {
     if (isClearData) {
       vb.refreshLayout.finishRefresh()
     } else {
@@ -293,7 +293,7 @@ class HometownActivity : BaseAppActivity<HometownViewModel, ActivityHometownBind
   // 渲染笔记数据
   fun renderListNote(t: List<Note>?, isClearData: Boolean) {
     // Stop the refresh or load-more indicator first, so it ends even when the result is null.
-    endLoadStoreList(isClearData)
+    endLoadNoteList(isClearData)
     // Only a refresh clears the list; load-more appends to it.
     if (isClearData) {
       mNoteList.clear()

@@ -71,7 +71,7 @@ class TopicActivity : BaseAppActivity<TopicViewModel, ActivityTopicBinding>() {
         vm.loadTopicList(pullToRefresh, null)
     }
 
-    private fun endLoadStoreList(pullToRefresh: Boolean) {
+    private fun endLoadTopicList(pullToRefresh: Boolean) {
         if (pullToRefresh) {
             vb.refreshLayout.finishRefresh()
         } else {
@@ -84,7 +84,7 @@ class TopicActivity : BaseAppActivity<TopicViewModel, ActivityTopicBinding>() {
      * still empties the list), and the refresh or load indicator is still stopped.
      */
     fun renderListTopic(items: List<Topic>?, pullToRefresh: Boolean) {
-        endLoadStoreList(pullToRefresh)
+        endLoadTopicList(pullToRefresh)
         if (pullToRefresh)
             mTopicList.clear()
         items?.let {

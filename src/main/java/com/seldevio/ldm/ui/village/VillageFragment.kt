@@ -163,7 +163,7 @@ class VillageFragment : BaseAppFragment<VillageViewModel, FragmentVillageBinding
     fun renderListTopic(items: List<Topic>?) {
         // The refresh indicator stops even when items is null. In that case the current list is
         // kept.
-        endLoadStoreList(true)
+        endLoadTopicList(true)
         items?.run {
             // the same first page is reloaded on every refresh, so replace instead of appending
             mTopicList.clear()
@@ -174,7 +174,7 @@ class VillageFragment : BaseAppFragment<VillageViewModel, FragmentVillageBinding
         topicOverallAdapter.isUseEmpty = true
     }
 
-    private fun endLoadStoreList(isRefresh: Boolean) {
+    private fun endLoadTopicList(isRefresh: Boolean) {
         if (isRefresh) {
             vb.refreshLayout.finishRefresh()
         } else {
