@@ -689,9 +689,9 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
                 // Up to five items fit one row of the five-column vertical grid. More than five
                 // switch to the paged two-row horizontal grid, with mainMenu2Adapter in place of
                 // mainMenuAdapter.
-                if (it.size > 5) {
+                if (it.size > COLUMN) {
                     val layoutManager =
-                        GridLayoutManager(mContext, 2, GridLayoutManager.HORIZONTAL, false)
+                        GridLayoutManager(mContext, ROW, GridLayoutManager.HORIZONTAL, false)
                     vb.hhItemHomeMain.rvMain.run {
                         CommonUtils.configRecyclerView(this, layoutManager)
                         // Regroups the items into two-row pages of COLUMN cells and pads the last
@@ -707,14 +707,14 @@ class HomeFragment : BaseAppFragment<HomeViewModel, FragmentHomeBinding>() {
                     // it still refers to the list as received, before padding, so the indicator
                     // shows only when the items need more than one 2 × 5 page. For example, 12
                     // items make two pages and show it, while 8 items fit one page and hide it.
-                    ViewUtils.toggle(it.size > 10, vb.hhItemHomeMain.pageIndicator)
+                    ViewUtils.toggle(it.size > ROW * COLUMN, vb.hhItemHomeMain.pageIndicator)
                     vb.hhItemHomeMain.pageIndicator.run {
                         setRecyclerView(vb.hhItemHomeMain.rvMain)
                         setPageColumn(COLUMN)
                     }
                 } else {
                     val layoutManager =
-                        GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false)
+                        GridLayoutManager(mContext, COLUMN, GridLayoutManager.VERTICAL, false)
                     vb.hhItemHomeMain.rvMain.run {
                         CommonUtils.configRecyclerView(this, layoutManager)
                         mainMenuAdapter.setList(appMenuSecondList)
