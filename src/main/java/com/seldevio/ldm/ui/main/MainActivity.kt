@@ -205,10 +205,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
         val subTab = intent?.data?.getQueryParameter("subTab")?.toIntOrNull() ?: 0
         // "1": INS, "2": MINE
         switchTab(tab, subTab)
-        val content = intent?.getStringExtra("content")
-        if (!content.isNullOrEmpty()) {
-            PushMsgHandler.handleMessage(this, supportFragmentManager, content)
-        }
+        handlePushContent(intent?.getStringExtra("content"))
     }
 
 
@@ -307,7 +304,11 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
         val tab = getUriParam("tab")
         // "1": INS, "2": MINE
         switchTab(tab)
-        val content = intent.getStringExtra("content")
+        handlePushContent(intent.getStringExtra("content"))
+    }
+
+    /** Opens what a push's "content" extra names; null or empty when not opened from a push. */
+    private fun handlePushContent(content: String?) {
         if (!content.isNullOrEmpty()) {
             PushMsgHandler.handleMessage(this, supportFragmentManager, content)
         }
